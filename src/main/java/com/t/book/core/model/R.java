@@ -1,0 +1,5 @@
+package com.t.book.core.model;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,9 @@
+package com.t.book.core.model.model
+
+/**
+ * Holds a subscription name and its expiry as a Long.
+ */
+data class Subscription(
+    val name: String,
+    val expiredDate: Long
+)

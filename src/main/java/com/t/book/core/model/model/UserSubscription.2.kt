@@ -1,0 +1,30 @@
+package com.t.book.core.model.model
+
+import com.t.book.core.model.network.BuildConfigValueProvider
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+fun UserSubscription.isSubscriptionActive(): Boolean = this.isActive
+
+/**
+ * Only Play Store subscriptions bought under this app's bundle id can be managed; promo-code gifts
+ * never can.
+ */
+fun UserSubscription.isSubscriptionCanBeManaged(): Boolean =
+    this.store == "PLAY_STORE"
+            && this.period != "GIFT"
+            && this.bundleId == BuildConfigValueProvider.appBundleId
+
+fun UserSubscription.isSubscriptionFromPromoCode(): Boolean = this.period == "GIFT"
+
+fun UserSubscription.getExpirationDateString(): String = getDate(this.expirationAt)
+
+/**
+ * Formats using the default locale's date style and the device's time zone.
+ */
+fun getDate(milliSeconds: Long): String {
+    val sdf = SimpleDateFormat.getDateInstance()
+    val calendar = Calendar.getInstance()
+    calendar.timeInMillis = milliSeconds
+    return sdf.format(calendar.time)
+}

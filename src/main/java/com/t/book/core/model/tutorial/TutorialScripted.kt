@@ -1,0 +1,10 @@
+package com.t.book.core.model.tutorial
+
+/**
+ * start() begins a step sequence; next() advances it and returns that step.
+ */
+interface TutorialScripted {
+    fun getType(): TutorialType
+    fun start(): TutorialItem
+    fun next(): TutorialItem
+}

@@ -1,0 +1,8 @@
+package com.t.book.core.presentation.model.info.story
+
+data class StoryInfo(
+  val id: Int,
+  val previews: List<String>,
+  val music: Music,
+  val version: Int
+)

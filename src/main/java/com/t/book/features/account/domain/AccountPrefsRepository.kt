@@ -1,0 +1,11 @@
+package com.t.book.features.account.domain
+
+import com.t.book.core.model.model.Language
+
+/**
+ * Account preferences: current language and removal of the stored user.
+ */
+internal interface AccountPrefsRepository {
+    val language: Language
+    fun deleteUser()
+}

@@ -1,0 +1,15 @@
+package com.t.book.features.coloring.palettepicker.presentation.rv.data
+
+import com.t.book.core.model.model.Language
+import com.t.book.core.model.model.coloring.info.ColoringPalette
+
+/**
+ * Throws when name has no entry for this language or that entry isn't a String.
+ */
+internal fun ColoringPalette.toPalettePickerItem(language: Language): PalettePickerItem {
+    return PalettePickerItem(
+        id = id,
+        colors = colors,
+        name = name[language.languageName]!! as String,
+    )
+}

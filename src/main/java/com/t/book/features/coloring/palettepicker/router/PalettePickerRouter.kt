@@ -1,0 +1,10 @@
+package com.t.book.features.coloring.palettepicker.router
+
+/**
+ * Navigation calls made from the palette picker screen.
+ */
+internal interface PalettePickerRouter {
+
+    fun back()
+
+}

@@ -1,0 +1,10 @@
+package com.t.book.features.favoriteslistpopup.domain
+
+import com.t.book.core.model.model.Language
+
+/**
+ * Gives the favorites list popup read access to the stored app language.
+ */
+interface FavoritesListPopUpPrefsRepository {
+    fun getLanguage(): Language
+}

@@ -1,0 +1,8 @@
+package com.t.book.features.splash.router
+
+/**
+ * Navigation out of the splash screen goes through this interface.
+ */
+internal interface SplashRouter {
+    fun navigateToMainScreen()
+}

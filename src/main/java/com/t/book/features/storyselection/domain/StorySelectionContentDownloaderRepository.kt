@@ -1,0 +1,17 @@
+package com.t.book.features.storyselection.domain
+
+import com.t.book.core.model.model.StoriesMetadata
+
+interface StorySelectionContentDownloaderRepository {
+    val availableBytes: Long
+    fun getCoverPath(storyId: Int): String
+
+    fun saveMetadata(storyResponse: StoriesMetadata)
+    fun isBaseContentAvailable(storyId: Int): Boolean
+    fun isLanguageContentAvailable(storyId: Int, bookLanguageName: String): Boolean
+
+    /**
+     * Returns nothing; completion reaches the caller only through onEndEvent.
+     */
+    fun loadCover(storyId: Int, downloadToken: String, onEndEvent: () -> Unit)
+}

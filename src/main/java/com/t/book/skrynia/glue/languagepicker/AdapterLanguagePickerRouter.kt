@@ -1,0 +1,20 @@
+package com.t.book.skrynia.glue.languagepicker
+
+import com.t.book.core.presentation.navigation.CoreRouter
+import com.t.book.core.presentation.navigation.Router
+import com.t.book.features.languagepicker.router.LanguagePickerRouter
+import com.t.book.skrynia.navigation.Destinations
+import javax.inject.Inject
+
+class AdapterLanguagePickerRouter @Inject constructor(
+    private val router: Router
+) : LanguagePickerRouter {
+
+    override fun navigateToMainScreen() {
+        // newRoot is reached through CoreRouter; if the injected Router is another implementation,
+        // this cast throws ClassCastException.
+        val coreRouter = router as CoreRouter
+
+        coreRouter.newRoot(destination = Destinations.main())
+    }
+}

@@ -1,0 +1,26 @@
+package com.t.book.skrynia.glue.reading.readingpause
+
+import com.t.book.core.model.tutorial.TutorialLegacyType
+import com.t.book.core.presentation.navigation.CoreRouter
+import com.t.book.core.presentation.navigation.Router
+import com.t.book.features.reading.readingpause.router.ReadingPauseRouter
+import com.t.book.skrynia.navigation.Destinations
+import javax.inject.Inject
+
+/**
+ * Maps reading-pause navigation onto the app Router for the reading-pause feature.
+ */
+class AdapterReadingPauseRouter @Inject constructor(
+    private val router: Router,
+): ReadingPauseRouter {
+    override fun back() {
+        router.back()
+    }
+
+    /**
+     * Uses add rather than newRoot. The cast requires the injected Router to be a CoreRouter.
+     */
+    override fun navigateToBookTutorial() {
+        (router as CoreRouter).add(Destinations.tutorialLegacy(TutorialLegacyType.BOOK))
+    }
+}

@@ -1,0 +1,38 @@
+package com.t.book.skrynia.glue.storyselection.repositories
+
+import com.t.book.features.storyselection.domain.StorySelectionActivityRepository
+import com.t.book.skrynia.MainActivity
+import com.t.book.skrynia.MainViewCommandProcessor
+import javax.inject.Inject
+
+class AdapterStorySelectionActivityRepository @Inject constructor(
+    private val mainViewCommandProcessor: MainViewCommandProcessor
+) : StorySelectionActivityRepository {
+
+    /**
+     * Every action is queued for MainActivity, not run at once, so these methods return before the
+     * sound, dialog or store page happens.
+     */
+    override fun startClickSound() {
+        mainViewCommandProcessor.enqueue<MainActivity> { it.startClickSound() }
+    }
+
+    override fun showNotificationPermissionRationale() {
+        mainViewCommandProcessor.enqueue<MainActivity> { it.showNotificationPermissionRationale() }
+    }
+
+    override fun openAppPlayStoreByPackageName(packageName: String) {
+        mainViewCommandProcessor.enqueue<MainActivity> { it.openAppPlayStoreByPackageName(packageName) }
+    }
+
+    override fun setBackgroundSaturation(value: Float) {
+        mainViewCommandProcessor.enqueue<MainActivity> { it.setBackgroundSaturation(value) }
+    }
+
+    /**
+     * This always returns false, so story selection never takes its debug path from this adapter.
+     */
+    override fun getIsDebugBuild(): Boolean {
+        return false
+    }
+}
