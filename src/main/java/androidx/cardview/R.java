@@ -4,29 +4,29 @@ public final class R {
     private R() {}
 
     public static final class attr {
-        public static int cardBackgroundColor = 2130968739;
+        public static int cardBackgroundColor = 2130772131;
 
-        public static int cardCornerRadius = 2130968740;
+        public static int cardCornerRadius = 2130772132;
 
-        public static int cardElevation = 2130968741;
+        public static int cardElevation = 2130772133;
 
-        public static int cardMaxElevation = 2130968743;
+        public static int cardMaxElevation = 2130772135;
 
-        public static int cardPreventCornerOverlap = 2130968744;
+        public static int cardPreventCornerOverlap = 2130772136;
 
-        public static int cardUseCompatPadding = 2130968745;
+        public static int cardUseCompatPadding = 2130772137;
 
-        public static int cardViewStyle = 2130968746;
+        public static int cardViewStyle = 2130772138;
 
-        public static int contentPadding = 2130968909;
+        public static int contentPadding = 2130772301;
 
-        public static int contentPaddingBottom = 2130968910;
+        public static int contentPaddingBottom = 2130772302;
 
-        public static int contentPaddingLeft = 2130968912;
+        public static int contentPaddingLeft = 2130772304;
 
-        public static int contentPaddingRight = 2130968913;
+        public static int contentPaddingRight = 2130772305;
 
-        public static int contentPaddingTop = 2130968915;
+        public static int contentPaddingTop = 2130772307;
 
         private attr() {}
     }
@@ -92,9 +92,9 @@ public final class R {
 
         public static int CardView_contentPaddingTop = 12;
 
-        public static int[] CardView = {16843071, 16843072, 2130968739,
-                2130968740, 2130968741, 2130968743, 2130968744, 2130968745,
-                2130968909, 2130968910, 2130968912, 2130968913, 2130968915};
+        public static int[] CardView = {16843071, 16843072, 2130772131,
+                2130772132, 2130772133, 2130772135, 2130772136, 2130772137,
+                2130772301, 2130772302, 2130772304, 2130772305, 2130772307};
 
         private styleable() {}
     }

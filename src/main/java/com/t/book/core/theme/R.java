@@ -6,32 +6,32 @@ public final class R {
     public static final class anim {
         private anim() { }
 
-        public static int pop_in_500 = 2130772012;
-        public static int pop_out_500 = 2130772013;
-        public static int rotation_in = 2130772014;
-        public static int rotation_out = 2130772015;
+        public static int pop_in_500 = 2130968620;
+        public static int pop_out_500 = 2130968621;
+        public static int rotation_in = 2130968622;
+        public static int rotation_out = 2130968623;
     }
 
     public static final class attr {
         private attr() { }
 
-        public static int baseAppButtonShadow = 2130968683;
-        public static int baseAppColor = 2130968684;
-        public static int baseAppGradientEndColor = 2130968685;
-        public static int baseAppGradientStartColor = 2130968686;
-        public static int scrollingPagerIndicatorStyle = 2130969555;
-        public static int spi_dotColor = 2130969606;
-        public static int spi_dotMinimumSize = 2130969607;
-        public static int spi_dotSelectedColor = 2130969608;
-        public static int spi_dotSelectedSize = 2130969609;
-        public static int spi_dotSize = 2130969610;
-        public static int spi_dotSpacing = 2130969611;
-        public static int spi_firstDotDrawable = 2130969612;
-        public static int spi_lastDotDrawable = 2130969613;
-        public static int spi_looped = 2130969614;
-        public static int spi_orientation = 2130969615;
-        public static int spi_visibleDotCount = 2130969616;
-        public static int spi_visibleDotThreshold = 2130969617;
+        public static int baseAppButtonShadow = 2130772075;
+        public static int baseAppColor = 2130772076;
+        public static int baseAppGradientEndColor = 2130772077;
+        public static int baseAppGradientStartColor = 2130772078;
+        public static int scrollingPagerIndicatorStyle = 2130772947;
+        public static int spi_dotColor = 2130772998;
+        public static int spi_dotMinimumSize = 2130772999;
+        public static int spi_dotSelectedColor = 2130773000;
+        public static int spi_dotSelectedSize = 2130773001;
+        public static int spi_dotSize = 2130773002;
+        public static int spi_dotSpacing = 2130773003;
+        public static int spi_firstDotDrawable = 2130773004;
+        public static int spi_lastDotDrawable = 2130773005;
+        public static int spi_looped = 2130773006;
+        public static int spi_orientation = 2130773007;
+        public static int spi_visibleDotCount = 2130773008;
+        public static int spi_visibleDotThreshold = 2130773009;
     }
 
     public static final class bool {
@@ -1423,7 +1423,7 @@ public final class R {
     public static final class styleable {
         private styleable() { }
 
-        public static int[] ScrollingPagerIndicator = { 2130969606, 2130969607, 2130969608, 2130969609, 2130969610, 2130969611, 2130969612, 2130969613, 2130969614, 2130969615, 2130969616, 2130969617 };
+        public static int[] ScrollingPagerIndicator = { 2130772998, 2130772999, 2130773000, 2130773001, 2130773002, 2130773003, 2130773004, 2130773005, 2130773006, 2130773007, 2130773008, 2130773009 };
         public static int ScrollingPagerIndicator_spi_dotColor = 0;
         public static int ScrollingPagerIndicator_spi_dotMinimumSize = 1;
         public static int ScrollingPagerIndicator_spi_dotSelectedColor = 2;

@@ -4,31 +4,31 @@ public final class R {
   private R() {}
 
   public static final class attr {
-    public static int scrollingPagerIndicatorStyle = 2130969555;
+    public static int scrollingPagerIndicatorStyle = 2130772947;
 
-    public static int spi_dotColor = 2130969606;
+    public static int spi_dotColor = 2130772998;
 
-    public static int spi_dotMinimumSize = 2130969607;
+    public static int spi_dotMinimumSize = 2130772999;
 
-    public static int spi_dotSelectedColor = 2130969608;
+    public static int spi_dotSelectedColor = 2130773000;
 
-    public static int spi_dotSelectedSize = 2130969609;
+    public static int spi_dotSelectedSize = 2130773001;
 
-    public static int spi_dotSize = 2130969610;
+    public static int spi_dotSize = 2130773002;
 
-    public static int spi_dotSpacing = 2130969611;
+    public static int spi_dotSpacing = 2130773003;
 
-    public static int spi_firstDotDrawable = 2130969612;
+    public static int spi_firstDotDrawable = 2130773004;
 
-    public static int spi_lastDotDrawable = 2130969613;
+    public static int spi_lastDotDrawable = 2130773005;
 
-    public static int spi_looped = 2130969614;
+    public static int spi_looped = 2130773006;
 
-    public static int spi_orientation = 2130969615;
+    public static int spi_orientation = 2130773007;
 
-    public static int spi_visibleDotCount = 2130969616;
+    public static int spi_visibleDotCount = 2130773008;
 
-    public static int spi_visibleDotThreshold = 2130969617;
+    public static int spi_visibleDotThreshold = 2130773009;
 
     private attr() {}
   }
@@ -71,9 +71,9 @@ public final class R {
 
   public static final class styleable {
     public static int[] ScrollingPagerIndicator = {
-      2130969606, 2130969607, 2130969608, 2130969609,
-      2130969610, 2130969611, 2130969612, 2130969613,
-      2130969614, 2130969615, 2130969616, 2130969617
+      2130772998, 2130772999, 2130773000, 2130773001,
+      2130773002, 2130773003, 2130773004, 2130773005,
+      2130773006, 2130773007, 2130773008, 2130773009
     };
 
     public static int ScrollingPagerIndicator_spi_dotColor = 0;
