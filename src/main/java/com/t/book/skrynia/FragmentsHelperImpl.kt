@@ -258,7 +258,7 @@ class FragmentsHelperImpl @Inject constructor(
     /**
      * Returns the first StoryFragment in snapshot order, or null if none is present.
      */
-    override fun getStoryFragment(): Fragment? {
+    override val storyFragment: Fragment? get() {
         fragments.forEach {
             if (it is StoryFragment) {
                 return it

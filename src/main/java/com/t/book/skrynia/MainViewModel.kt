@@ -57,10 +57,10 @@ class MainViewModel @Inject constructor(
         /**
          * Reads isFirstLaunch before it is cleared below, so only the first launch reports "true".
          */
-        analyticsManager.addLaunchEvent(AppEvents.Launch("3.0.1", mEncryptedPrefsDataSource.isFirstLaunch.toString()))
+        analyticsManager.addLaunchEvent(AppEvents.Launch("3.0.1", mEncryptedPrefsDataSource.getIsFirstLaunch().toString()))
 
-        if (mEncryptedPrefsDataSource.isFirstLaunch) {
-            mEncryptedPrefsDataSource.isFirstLaunch = false
+        if (mEncryptedPrefsDataSource.getIsFirstLaunch()) {
+            mEncryptedPrefsDataSource.setIsFirstLaunch(false)
         }
 
         analyticsManager.loadOldSessionFiles()

@@ -17,8 +17,8 @@ class AnalyticsNetworkRepository @Inject constructor(
     suspend fun uploadSession(token: String?, requestBody: RequestBody): String? {
         return try {
             val result = api.uploadSession(
-                BuildConfigValueProvider.getAppBundleId(),
-                encryptedPrefsDataSource.deviceId,
+                BuildConfigValueProvider.appBundleId,
+                encryptedPrefsDataSource.getDeviceId(),
                 token,
                 requestBody
             )
@@ -40,8 +40,8 @@ class AnalyticsNetworkRepository @Inject constructor(
     suspend fun uploadSession(requestBody: RequestBody): String? {
         return try {
             val result = api.uploadSession(
-                BuildConfigValueProvider.getAppBundleId(),
-                encryptedPrefsDataSource.deviceId,
+                BuildConfigValueProvider.appBundleId,
+                encryptedPrefsDataSource.getDeviceId(),
                 requestBody
             )
             if (result.isSuccessful) {

@@ -21,7 +21,7 @@ interface FragmentsHelper {
     fun onTokenUpdateError()
     fun startActivityOutAnimationIfNeeded()
     fun onBackStackChanged(newList: List<Fragment>)
-    fun getStoryFragment(): Fragment
+    val storyFragment: Fragment?
     fun updateAdditionalNameColor(dayPeriod: DayPeriod)
     fun setScreenMonochromeEnabled()
     fun removeMonochromeMode()

@@ -38,8 +38,8 @@ class NetworkRepository @Inject constructor(
         emit(Resource.progress())
         api.signInGoogle(
             SignInBody(
-                RequestContext = networkUtils.provideRequestContext(),
-                AuthCode = serverAuthCode,
+                context = networkUtils.provideRequestContext(),
+                authCode = serverAuthCode,
             )
         ).onSuccess {
             // Tokens are stored before data is emitted, so a collector reacting to the data
@@ -57,7 +57,7 @@ class NetworkRepository @Inject constructor(
 
     suspend fun user(): Flow<Resource<UserResponse>> = flow {
         emit(Resource.progress())
-        api.user(ContextBody(RequestContext = networkUtils.provideRequestContext()))
+        api.user(ContextBody(networkUtils.provideRequestContext()))
             .onSuccess {
                 emit(Resource(data = it))
             }.onFailure {
@@ -69,7 +69,7 @@ class NetworkRepository @Inject constructor(
 
     suspend fun userSubscription(): Flow<Resource<List<UserSubscription>>> = flow {
         emit(Resource.progress())
-        api.userActualSubscriptionResult(ContextBody(RequestContext = networkUtils.provideRequestContext()))
+        api.userActualSubscriptionResult(ContextBody(networkUtils.provideRequestContext()))
             .onSuccess {
                 Log.e("@@@@", "onSuccess $it")
                 // Only the first subscription is stored locally. An empty list stores nothing and
@@ -91,13 +91,13 @@ class NetworkRepository @Inject constructor(
      * Wrapping in Date and reading time returns the same millisecond count, so 1000 stays 1000.
      */
     fun UserSubscription.toSubscription() = Subscription(
-        productId = productId,
-        date = Date(this.expirationAt).time
+        id = productId,
+        expiredDate = Date(this.expirationAt).time
     )
     
     suspend fun userShared(): Flow<Resource<SharedUserResponse>> = flow {
         emit(Resource.progress())
-        api.userShared(ContextBody(RequestContext = networkUtils.provideRequestContext()))
+        api.userShared(ContextBody(networkUtils.provideRequestContext()))
             .onSuccess {
                 emit(Resource(data = it))
             }.onFailure {
@@ -192,7 +192,7 @@ class NetworkRepository @Inject constructor(
 
     suspend fun getStoriesMetadata(): Flow<Resource<StoriesMetadata>> = flow {
         emit(Resource.progress())
-        api.getStoriesMetadata(ContextBody(RequestContext = networkUtils.provideRequestContext()))
+        api.getStoriesMetadata(ContextBody(networkUtils.provideRequestContext()))
             .onSuccess {
                 emit(Resource(data = it))
             }.onFailure {

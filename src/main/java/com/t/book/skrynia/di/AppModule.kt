@@ -79,7 +79,7 @@ class AppModule {
         @Named("isDebug") isDebug: Boolean,
     ): ContentDownloader =
         ContentDownloaderImpl(
-            context = context,
+            mContext = context,
             networkUtils = networkUtils,
             isDebug = isDebug,
         )
@@ -104,8 +104,8 @@ class AppModule {
         subscriptionNetworkRepository: SubscriptionNetworkRepository,
         @Named("isDebug") isDebug: Boolean,
     ): SubscriptionManager = SubscriptionManagerImpl(
-        context = context,
-        encryptedPrefsDataSource = encryptedPrefsDataSource,
+        applicationContext = context,
+        encryptedSharedPreferences = encryptedPrefsDataSource,
         subscriptionNetworkRepository = subscriptionNetworkRepository,
         isDebug = isDebug,
     )

@@ -5,7 +5,7 @@ import unnamed.TraceEvent
 
 interface CRMAnalytics {
 
-        val currentSessionFileNameString: String
+        val currentSessionFileNameString: String?
 
         fun addEvent(event: TraceEvent)
 

@@ -29,9 +29,9 @@ class CRMAnalyticsImpl @Inject constructor(
     private val sessionFilesPath =
         context.filesDir.toString() + File.separator + "session" + File.separator
 
-    override fun getCurrentSessionFileNameString(): String? = currentSessionFileName
+    override val currentSessionFileNameString: String? get() = currentSessionFileName
 
-    override fun getSessionFilesPathString(): String = sessionFilesPath
+    override val sessionFilesPathString: String get() = sessionFilesPath
 
     private fun createNewSession(): String {
         val folder = File(sessionFilesPath)

@@ -21,9 +21,9 @@ class CRMAnalyticsMock @Inject constructor(
     private val sessionFilesPath =
         context.filesDir.toString() + File.separator + "session" + File.separator
 
-    override fun getCurrentSessionFileNameString(): String? = currentSessionFileName
+    override val currentSessionFileNameString: String? get() = currentSessionFileName
 
-    override fun getSessionFilesPathString(): String = sessionFilesPath
+    override val sessionFilesPathString: String get() = sessionFilesPath
 
     override fun readDataFromFile(): ExpandedTraceSession {
         TODO("Not yet implemented")

@@ -6,9 +6,9 @@ package com.t.book.core.model.model
 data class Score(
     val storyId: Int,
     val language: String,
-    var words: Set<String>,
-    var pages: Map<Int, Map<Int, Int>>,
-    var collectibles: Set<String>,
-    var newTime: Map<Int, Long>,
+    var words: MutableSet<String>,
+    var pages: MutableMap<Int, MutableMap<Int, Int?>>,
+    var collectibles: MutableSet<String>,
+    var newTime: MutableMap<Int, Long>,
     var lastRun: Long
 )

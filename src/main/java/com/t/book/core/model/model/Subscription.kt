@@ -4,6 +4,6 @@ package com.t.book.core.model.model
  * Holds a subscription name and its expiry as a Long.
  */
 data class Subscription(
-    val name: String,
+    val id: String,
     val expiredDate: Long
 )

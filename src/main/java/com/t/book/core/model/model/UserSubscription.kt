@@ -1,6 +1,9 @@
 package com.t.book.core.model.model
 
 import com.google.gson.annotations.SerializedName
+import com.t.book.core.model.network.BuildConfigValueProvider
+import java.text.SimpleDateFormat
+import java.util.Calendar
 
 /**
  * SerializedName binds each property to its snake_case JSON key for Gson, so renaming a property
@@ -17,3 +20,28 @@ data class UserSubscription(
     @SerializedName("period") val period: String,
     @SerializedName("expiration_at") val expirationAt: Long
 )
+
+fun UserSubscription.isSubscriptionActive(): Boolean = this.isActive
+
+/**
+ * Only Play Store subscriptions bought under this app's bundle id can be managed; promo-code gifts
+ * never can.
+ */
+fun UserSubscription.isSubscriptionCanBeManaged(): Boolean =
+    this.store == "PLAY_STORE"
+            && this.period != "GIFT"
+            && this.bundleId == BuildConfigValueProvider.appBundleId
+
+fun UserSubscription.isSubscriptionFromPromoCode(): Boolean = this.period == "GIFT"
+
+fun UserSubscription.getExpirationDateString(): String = getDate(this.expirationAt)
+
+/**
+ * Formats using the default locale's date style and the device's time zone.
+ */
+fun getDate(milliSeconds: Long): String {
+    val sdf = SimpleDateFormat.getDateInstance()
+    val calendar = Calendar.getInstance()
+    calendar.timeInMillis = milliSeconds
+    return sdf.format(calendar.time)
+}

@@ -23,7 +23,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface Api {
+interface Api {
 
     @POST("api/v1/firebase/token")
     suspend fun firebaseToken(
@@ -100,7 +100,7 @@ internal interface Api {
     suspend fun uploadSession(
         @Header("bundle_id") bundleID: String,
         @Header("uuid") deviceID: String,
-        @Header("token") token: String,
+        @Header("token") token: String?,
         @Body requestBody: RequestBody
     ): Response<Void>
 

@@ -128,7 +128,7 @@ class NetworkModule {
     fun provideLoggingInterceptor(): HttpLoggingInterceptor {
         val logging = HttpLoggingInterceptor()
         // BODY logs full request and response bodies as well as headers.
-        logging.level(HttpLoggingInterceptor.Level.BODY)
+        logging.level = HttpLoggingInterceptor.Level.BODY
         // Keep access tokens out of the log output
         logging.redactHeader("Authorization")
 

@@ -4,7 +4,7 @@ package com.t.book.core.model.prefs
  * Holds raw stored values only: strings are unparsed text, a null String means nothing is stored,
  * and ints and flags come back as plain primitives.
  */
-internal interface EncryptedPrefs {
+interface EncryptedPrefs {
     var autoRead: Boolean
     var isAudioReadEnabled: Boolean
     var musicSoundState: String?

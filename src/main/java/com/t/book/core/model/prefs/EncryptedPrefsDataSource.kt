@@ -23,26 +23,30 @@ interface EncryptedPrefsDataSource {
      * Read-only here; changes go through updateMusicSoundState, which returns a MusicSoundState.
      */
     val musicSoundState: MusicSoundState
-    val scoreList: Array<Score>
+    fun getScoreList(): Array<Score>
     var dayPeriod: DayPeriod
-    var lastReviewProcessVersion: String
-    var reviewProcessVersionCount: Int
+    fun getLastReviewProcessVersion(): String?
+    fun setLastReviewProcessVersion(lastReviewProcessVersion: String)
+    fun getReviewProcessVersionCount(): Int
+    fun setReviewProcessVersionCount(reviewProcessVersionCount: Int)
     fun getIsNotificationPermissionShown(): Boolean
     fun setIsNotificationPermissionShown(isShown: Boolean)
-    var subscription: Subscription
+    fun getSubscription(): Subscription?
+    fun setSubscription(subscription: Subscription)
     /**
      * Read-only here, while subscription itself can be set.
      */
-    val lastSubscriptionUpdatedTime: Long
+    fun getLastSubscriptionUpdatedTime(): Long
     var language: Language
-    var deviceId: String
+    fun getDeviceId(): String
+    fun setDeviceId(deviceId: String)
     fun getIsFirstLaunch(): Boolean
     fun setIsFirstLaunch(isFirstLaunch: Boolean)
     /**
      * Both tokens are read-only; they change together through setAccessAndRefreshTokens.
      */
-    val accessToken: String
-    val refreshToken: String
+    val accessToken: String?
+    val refreshToken: String?
     fun getIsStoryReadTutorialShown(): Boolean
     fun setIsStoryReadTutorialShown(isShown: Boolean)
     fun getIsStoryColorTutorialShown(): Boolean
@@ -69,7 +73,7 @@ interface EncryptedPrefsDataSource {
      * pass the same language name.
      */
     fun addScoreTime(storyId: Int, timeInMillis: Long, page: Int, bookLanguageName: String)
-    fun getCurrentScore(storyId: Int, bookLanguageName: String): Score
+    fun getCurrentScore(storyId: Int, bookLanguageName: String): Score?
 
     /**
      * Coloring scores are keyed by story and page only and take no language argument, unlike the
@@ -78,7 +82,7 @@ interface EncryptedPrefsDataSource {
     fun addColoringScoreTime(storyId: Int, timeInMillis: Long, page: Int)
     fun addColoringScoreProgress(storyId: Int, progress: Int, page: Int)
     fun resetColoringScoreTime(storyId: Int, page: Int)
-    fun getColoringScore(storyId: Int): Map<Int, ColoringScore>
+    fun getColoringScore(storyId: Int): Map<Int, ColoringScore>?
 
     fun prepareScoreIfNeeded(storyId: Int, storyPages: List<StoryPage>, bookLanguageName: String)
     fun prepareDayPeriod()
@@ -104,5 +108,5 @@ interface EncryptedPrefsDataSource {
     fun setDownloadedItem(storyId: Int, itemToken: String)
     fun clearDownloadedItems()
     fun setStorySavedData(storyId: Int, storySavedData: StorySavedData)
-    fun getStorySavedData(storyId: Int): StorySavedData
+    fun getStorySavedData(storyId: Int): StorySavedData?
 }

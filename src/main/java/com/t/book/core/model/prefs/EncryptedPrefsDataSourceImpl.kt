@@ -37,7 +37,7 @@ class EncryptedPrefsDataSourceImpl(
      * name, and then EN is used if the app does not offer the stored language. This way the value
      * parsed below is one the app offers.
      */
-    override fun getLanguage(): Language {
+    override var language: Language get() {
         if (encryptedPrefs.language == null) {
             prepareSelectedLanguage()
         }
@@ -55,7 +55,7 @@ class EncryptedPrefsDataSourceImpl(
         }
     }
 
-    override fun setLanguage(selectedLanguage: Language) {
+    set(selectedLanguage) {
         // The event is sent before the language is stored, and it is also sent when the language
         // did not change.
         crmAnalytics.addEvent(SettingEvents.Language(selectedLanguage.languageName), false)
@@ -92,9 +92,9 @@ class EncryptedPrefsDataSourceImpl(
         crmAnalytics.addEvent(
             SettingEvents.ReadingMode(
                 isAutoRead = isAutoRead,
-                isAudioMode = encryptedPrefs.isAudioReadEnabled
+                isAudioReadEnabled = encryptedPrefs.isAudioReadEnabled
             ),
-            isVip = false
+            isEvent = false
         )
     }
 
@@ -107,7 +107,7 @@ class EncryptedPrefsDataSourceImpl(
         crmAnalytics.addEvent(SettingEvents.ReadingMode(encryptedPrefs.autoRead, isAudioReadEnabled), false)
     }
 
-    override fun getMusicSoundState(): MusicSoundState {
+    override val musicSoundState: MusicSoundState get() {
         if (encryptedPrefs.musicSoundState == null) {
             prepareMusicSoundState()
         }
@@ -158,13 +158,16 @@ class EncryptedPrefsDataSourceImpl(
      * The period is computed from the clock only when nothing is stored. After that, the stored
      * period is returned until it is set again.
      */
-    override fun getDayPeriod(): DayPeriod {
+    override var dayPeriod: DayPeriod get() {
         if (encryptedPrefs.dayPeriod == null) {
             prepareDayPeriod()
         }
         return encryptedPrefs.dayPeriod?.let {
             DayPeriod.valueOf(it)
         }!!
+    }
+    set(dayPeriod) {
+        encryptedPrefs.dayPeriod = dayPeriod.stringName
     }
 
     /**
@@ -201,10 +204,6 @@ class EncryptedPrefsDataSourceImpl(
         }
 
         return encryptedPrefs.dayPeriod?.let { DayPeriod.valueOf(it) }!!
-    }
-
-    override fun setDayPeriod(dayPeriod: DayPeriod) {
-        encryptedPrefs.dayPeriod = dayPeriod.stringName
     }
 
     /**
@@ -588,14 +587,14 @@ class EncryptedPrefsDataSourceImpl(
         encryptedPrefs.user = null
     }
 
-    override fun getAccessToken(): String? {
+    override val accessToken: String? get() {
         if (encryptedPrefs.user == null) return null
         val type: Type = object : TypeToken<User>() {}.type
         val user: User = Gson().fromJson(encryptedPrefs.user, type)
         return user.accessToken
     }
 
-    override fun getRefreshToken(): String? {
+    override val refreshToken: String? get() {
         if (encryptedPrefs.user == null) return null
         val type: Type = object : TypeToken<User>() {}.type
         val user: User = Gson().fromJson(encryptedPrefs.user, type)
@@ -756,7 +755,7 @@ class EncryptedPrefsDataSourceImpl(
         encryptedPrefs.isColorerTutorialShown = isShown
     }
 
-    override fun getFavoriteStoriesList(): List<Int> {
+    override val favoriteStoriesList: List<Int> get() {
         if (encryptedPrefs.favoriteStoriesList == null) {
             encryptedPrefs.favoriteStoriesList = Gson().toJson(listOf<Int>())
         }
@@ -812,18 +811,18 @@ class EncryptedPrefsDataSourceImpl(
         return false
     }
 
-    override fun getLastStorySelectionModeSelected(): Int {
+    override var lastStorySelectionModeSelected: Int get() {
         return encryptedPrefs.lastStorySelectionModeSelected
     }
 
-    override fun setLastStorySelectionModeSelected(mode: Int) {
+    set(mode) {
         encryptedPrefs.lastStorySelectionModeSelected = mode
     }
 
     /**
      * Any stored id other than LIGHT's reads as DARK.
      */
-    override fun getReaderDarkLightMode(): ReaderDarkLightMode {
+    override val readerDarkLightMode: ReaderDarkLightMode get() {
         return if (encryptedPrefs.readerDarkLightMode == ReaderDarkLightMode.LIGHT.id) {
             ReaderDarkLightMode.LIGHT
         } else {

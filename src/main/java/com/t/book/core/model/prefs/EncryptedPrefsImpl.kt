@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * returned while the key is absent. Setters write to the store and never assign the backing field,
  * so that default stays fixed for the object's lifetime.
  */
-internal class EncryptedPrefsImpl(
+class EncryptedPrefsImpl(
     private val encryptedSharedPreferences: SharedPreferences
 ) : EncryptedPrefs {
     /**

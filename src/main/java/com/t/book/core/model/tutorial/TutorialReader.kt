@@ -8,7 +8,7 @@ class TutorialReader(
     private val selectedLanguage: Language,
 ) : TutorialScripted {
 
-    override fun getType(): TutorialType = TutorialType.READER
+    override val type: TutorialType = TutorialType.READER
 
     var state: TutorialReaderState = TutorialReaderState.NONE
 

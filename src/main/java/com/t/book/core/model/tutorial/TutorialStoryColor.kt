@@ -8,7 +8,7 @@ class TutorialStoryColor(
     private val selectedLanguage: Language,
 ) : TutorialScripted {
 
-    override fun getType(): TutorialType = TutorialType.STORY_COLOR
+    override val type: TutorialType = TutorialType.STORY_COLOR
 
 
     var state: TutorialStoryColorState = TutorialStoryColorState.NONE

@@ -9,19 +9,19 @@ import kotlin.Pair
  * sets for the mode their prefix names.
  */
 interface TutorialViewHelper {
-    val readCollectiblesInfo: Pair<Bitmap, Position>
-    val readProgressInfo: Pair<Bitmap, Position>
-    val readCountersInfo: Pair<Bitmap, Position>
-    val readTimeInfo: Pair<Bitmap, Position>
-    val colorCountersInfo: Pair<Bitmap, Position>
-    val colorTimeInfo: Pair<Bitmap, Position>
-    val colorProgressInfo: Pair<Bitmap, Position>
-    val pagesInfo: Pair<Bitmap, Position>
-    val modeToggleInfo: Pair<Bitmap, Position>
-    val localizationsInfo: Pair<Bitmap, Position>
-    val buttonShareInfo: Pair<Bitmap, Position>
-    val buttonPhotoInfo: Pair<Bitmap, Position>
-    val narratorInfo: Pair<Bitmap, Position>
-    val autoPlayInfo: Pair<Bitmap, Position>
-    val favoritesInfo: Pair<Bitmap, Position>
+    fun getReadCollectiblesInfo(): Pair<Bitmap, Position>?
+    fun getReadProgressInfo(): Pair<Bitmap, Position>?
+    fun getReadCountersInfo(): Pair<Bitmap, Position>?
+    fun getReadTimeInfo(): Pair<Bitmap, Position>?
+    fun getColorCountersInfo(): Pair<Bitmap, Position>?
+    fun getColorTimeInfo(): Pair<Bitmap, Position>?
+    fun getColorProgressInfo(): Pair<Bitmap, Position>?
+    fun getPagesInfo(): Pair<Bitmap, Position>?
+    fun getModeToggleInfo(): Pair<Bitmap, Position>?
+    fun getLocalizationsInfo(): Pair<Bitmap, Position>?
+    fun getButtonShareInfo(): Pair<Bitmap, Position>?
+    fun getButtonPhotoInfo(): Pair<Bitmap, Position>?
+    fun getNarratorInfo(): Pair<Bitmap, Position>?
+    fun getAutoPlayInfo(): Pair<Bitmap, Position>?
+    fun getFavoritesInfo(): Pair<Bitmap, Position>?
 }

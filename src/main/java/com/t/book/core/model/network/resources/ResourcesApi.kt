@@ -21,5 +21,5 @@ interface ResourcesApi {
    */
   @Streaming
   @POST("api/v1/resources/{token}")
-  fun downloadResources(@Path("token") token: String?, @Body contextBody: ContextBody?): Call<ResponseBody?>
+  fun downloadResources(@Path("token") token: String?, @Body contextBody: ContextBody?): Call<ResponseBody>
 }

@@ -58,13 +58,13 @@ class NetworkUtils(
     return RequestContext(
       device = Device(
         encryptedPrefsDataSource.getDeviceId(),
-        deviceModel = getDeviceModel(),
-        deviceType = 2,
-        deviceOsVersion = Build.VERSION.SDK_INT.toString(),
-        locale = Locale.getDefault().language,
-        appIdentifier = BuildConfigValueProvider.appBundleId,
+        model = getDeviceModel(),
+        platformId = 2,
+        platformVersion = Build.VERSION.SDK_INT.toString(),
+        platformLocale = Locale.getDefault().language,
+        appBundleId = BuildConfigValueProvider.appBundleId,
         appVersion = BuildConfigValueProvider.appVersion,
-        appBuildNumber = encryptedPrefsDataSource.getLanguage().languageName
+        appLanguage = encryptedPrefsDataSource.language.languageName
       )
     )
   }

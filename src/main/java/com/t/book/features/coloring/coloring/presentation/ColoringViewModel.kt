@@ -100,7 +100,7 @@ class ColoringViewModel @Inject constructor(
             delay(500)
             while (true) {
                 // Time is counted only while the coloring screen is the only visible one and loading is done
-                if (fragmentsHelper.isOnlyColoringFragmentVisible && !mState.value!!.isInitialLoadingProcess) {
+                if (fragmentsHelper.isOnlyColoringFragmentVisible() && !mState.value!!.isInitialLoadingProcess) {
                     // Each tick adds 500 to match the 500 delay, so stored time is in
                     // milliseconds, with a resolution of one tick.
                     encryptedPrefsDataSource.addColoringScoreTime(

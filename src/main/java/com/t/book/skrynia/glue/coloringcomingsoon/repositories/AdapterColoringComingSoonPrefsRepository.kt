@@ -11,7 +11,7 @@ class AdapterColoringComingSoonPrefsRepository @Inject constructor(
 ) : ColoringComingSoonPrefsRepository {
 
     override fun getLanguage(): Language {
-        return encryptedPrefsDataSource.getLanguage()
+        return encryptedPrefsDataSource.language
     }
 
     /**

@@ -13,6 +13,6 @@ class AdapterOurProductsPrefsRepository @Inject constructor(
 
     override fun getLanguage(): Language {
         // Reads the language from the encrypted prefs on every call, and nothing is cached here.
-        return encryptedPrefsDataSource.getLanguage()
+        return encryptedPrefsDataSource.language
     }
 }

@@ -13,5 +13,5 @@ class AdapterSignInPrefsRepository @Inject constructor(
     private val encryptedPrefsDataSource: EncryptedPrefsDataSource
 ) : SignInPrefsRepository {
 
-    override fun getLanguage(): Language = encryptedPrefsDataSource.getLanguage()
+    override fun getLanguage(): Language = encryptedPrefsDataSource.language
 }

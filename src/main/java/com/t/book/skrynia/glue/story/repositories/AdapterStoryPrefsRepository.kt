@@ -19,7 +19,7 @@ class AdapterStoryPrefsRepository @Inject constructor(
     private val encryptedPrefsDataSource: EncryptedPrefsDataSource
 ) : StoryPrefsRepository {
 
-    override fun getLanguage(): Language = encryptedPrefsDataSource.getLanguage()
+    override fun getLanguage(): Language = encryptedPrefsDataSource.language
 
     /**
      * getCurrentScore takes the same story id and language name, so pass it the values used here
@@ -73,7 +73,7 @@ class AdapterStoryPrefsRepository @Inject constructor(
     override fun removeStoryFromFavoriteStoriesList(storyId: Int) =
         encryptedPrefsDataSource.removeStoryFromFavoriteStoriesList(storyId)
 
-    override fun getMusicSoundState(): MusicSoundState = encryptedPrefsDataSource.getMusicSoundState()
+    override fun getMusicSoundState(): MusicSoundState = encryptedPrefsDataSource.musicSoundState
 
     /**
      * Tutorial flags are read here but never set through this adapter.

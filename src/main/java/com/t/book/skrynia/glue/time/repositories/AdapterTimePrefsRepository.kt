@@ -13,7 +13,7 @@ class AdapterTimePrefsRepository @Inject constructor(
     private val encryptedPrefsDataSource: EncryptedPrefsDataSource,
 ) : TimePrefsRepository {
 
-    override fun getLanguage(): Language = encryptedPrefsDataSource.getLanguage()
+    override fun getLanguage(): Language = encryptedPrefsDataSource.language
 
     /**
      * The score is looked up by story id and book language name together.

@@ -14,8 +14,8 @@ class AdapterColoringPausePrefsRepository @Inject constructor(
     private val encryptedPrefsDataSource: EncryptedPrefsDataSource,
 ) : ColoringPausePrefsRepository {
 
-    override fun getLanguage(): Language = encryptedPrefsDataSource.getLanguage()
-    override fun getMusicSoundState(): MusicSoundState = encryptedPrefsDataSource.getMusicSoundState()
+    override fun getLanguage(): Language = encryptedPrefsDataSource.language
+    override fun getMusicSoundState(): MusicSoundState = encryptedPrefsDataSource.musicSoundState
     /**
      * Despite the name update, this returns a MusicSoundState, taken as is from the data source.
      */

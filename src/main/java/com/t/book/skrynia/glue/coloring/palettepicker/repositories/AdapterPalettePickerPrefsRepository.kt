@@ -16,7 +16,7 @@ class AdapterPalettePickerPrefsRepository @Inject constructor(
 ) : PalettePickerPrefsRepository {
 
     override fun getLanguage(): Language {
-        return encryptedPrefsDataSource.getLanguage()
+        return encryptedPrefsDataSource.language
     }
 
     override fun setStorySavedData(

@@ -14,7 +14,7 @@ class AdapterReadingEndPrefsRepository @Inject constructor(
     private val encryptedPrefsDataSource: EncryptedPrefsDataSource
 ): ReadingEndPrefsRepository {
     override fun getLanguage(): Language {
-        return encryptedPrefsDataSource.getLanguage()
+        return encryptedPrefsDataSource.language
     }
 
     /**

@@ -16,11 +16,11 @@ class AdapterReadingPausePrefsRepository @Inject constructor(
     private val encryptedPrefsDataSource: EncryptedPrefsDataSource
 ): ReadingPausePrefsRepository {
     override fun getLanguage(): Language {
-        return encryptedPrefsDataSource.getLanguage()
+        return encryptedPrefsDataSource.language
     }
 
     override fun getMusicSoundState(): MusicSoundState {
-        return encryptedPrefsDataSource.getMusicSoundState()
+        return encryptedPrefsDataSource.musicSoundState
     }
 
     /**
@@ -38,7 +38,7 @@ class AdapterReadingPausePrefsRepository @Inject constructor(
     }
 
     override fun getReaderDarkLightMode(): ReaderDarkLightMode {
-        return encryptedPrefsDataSource.getReaderDarkLightMode()
+        return encryptedPrefsDataSource.readerDarkLightMode
     }
 
     override fun updateReaderDarkLightMode(): ReaderDarkLightMode {

@@ -1,0 +1,6 @@
+package com.t.book.core.model.tutorial
+
+data class Position(
+    val x: Int,
+    val y: Int,
+)
