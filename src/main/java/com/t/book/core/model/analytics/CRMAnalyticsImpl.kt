@@ -150,7 +150,6 @@ class CRMAnalyticsImpl @Inject constructor(
                     .addAllEvents(updatedEvents)
                     .build())
             .setToken(sessionToken)
-            .setLastId(lastId)
             .build()
 
         writeDataToFile(expandedTraceSessionBuilder)
