@@ -3,6 +3,6 @@ package com.t.book.core.presentation.base.commands
 /**
  * Contravariant, so a command for a supertype can run on a subtype view.
  */
-interface Command<in View> {
+fun interface Command<in View> {
     fun execute(view: View)
 }
