@@ -39,7 +39,7 @@ fun getPalettes(context: Context): List<PaletteItem> {
  * entry.
  */
 fun getUniqueWords(storyContent: StoryContent): Set<String> = storyContent.pages.flatMap {
-    it.dialogs.map { dialog -> dialog.texts }.flatten().map { text -> getWordsListFromString(text) }
+    it.dialogs.map { dialog -> dialog.texts }.flatten().map { text -> text.getWordsListFromString() }
         .flatten()
 }.map { it.lowercase() }.toSet().union(storyContent.words.mapNotNull {
     // Maps each word to the lowercased text of the first word with the same id; words whose text
@@ -51,7 +51,7 @@ fun getUniqueWords(storyContent: StoryContent): Set<String> = storyContent.pages
 
 fun getUniqueWordsForDialog(contentList: List<StoryDialog>): Set<String> = contentList.map {
     it.texts.map {
-        it.let { it1 -> getWordsListFromString(it1) }
+        it.let { it1 -> it1.getWordsListFromString() }
     }.flatten()
 }.flatten().map { it.lowercase() }.toSet()
 
@@ -59,7 +59,7 @@ fun getUniqueWordsForDialog(contentList: List<StoryDialog>): Set<String> = conte
  * Counts every occurrence, so repeated words are counted again, unlike getUniqueWords.
  */
 fun getAllWordsCount(storyContent: StoryContent): Int =
-    storyContent.pages.map { page -> page.dialogs.map { dialog -> dialog.texts.map { word -> getWordsListFromString(word).size }.sum() }.sum() }
+    storyContent.pages.map { page -> page.dialogs.map { dialog -> dialog.texts.map { word -> word.getWordsListFromString().size }.sum() }.sum() }
         .sum()
 
 //gives the sum of all values in a map

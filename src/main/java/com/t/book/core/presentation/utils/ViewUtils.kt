@@ -352,7 +352,7 @@ fun createTextView(
     this.tag = tag
     setText(getFullTextFromContent(content.texts), TextView.BufferType.SPANNABLE)
     setWordsClickListener(
-        words = getWordsListFromStringForBook(getFullTextFromContent(content.texts)),
+        words = getFullTextFromContent(content.texts).getWordsListFromStringForBook(),
     ) { word ->
         word?.let { onWordTargetClicked(it) }
     }

@@ -42,10 +42,10 @@ class BackgroundImageView(
     ): Bitmap {
         val bitmap = getBackgroundBitmap()
         val size = getMaxImageSize(
-            height = height,
-            width = width,
-            bitmapHeight = bitmap.height,
-            bitmapWidth = bitmap.width
+            screenHeight = height,
+            screenWidth = width,
+            imageHeight = bitmap.height,
+            imageWidth = bitmap.width
         )
         // The crop keeps the right edge and centres vertically. With a 1200x800 bitmap and size
         // (600, 900), x = 300 and y = 100.
@@ -64,22 +64,22 @@ class BackgroundImageView(
      */
     private fun getCoefficient(
     ) = when (currentDayPeriod) {
-        DayPeriod.DAY -> getImageSize(context, "background/rud_main_day.jpg").width.toDouble()
+        DayPeriod.DAY -> context.getImageSize("background/rud_main_day.jpg").width.toDouble()
             .div(width)
-        DayPeriod.MORNING -> getImageSize(context, "background/rud_main_morning.jpg").width.toDouble()
+        DayPeriod.MORNING -> context.getImageSize("background/rud_main_morning.jpg").width.toDouble()
             .div(width)
-        DayPeriod.EVENING -> getImageSize(context, "background/rud_main_evening.jpg").width.toDouble()
+        DayPeriod.EVENING -> context.getImageSize("background/rud_main_evening.jpg").width.toDouble()
             .div(width)
-        DayPeriod.NIGHT -> getImageSize(context, "background/rud_main_night.jpg").width.toDouble()
+        DayPeriod.NIGHT -> context.getImageSize("background/rud_main_night.jpg").width.toDouble()
             .div(width)
     }
 
     private fun getBackgroundBitmap(
     ) = when(currentDayPeriod){
-        DayPeriod.DAY -> getBitmapFromAttribute(context, "background/rud_main_day.jpg", getCoefficient())
-        DayPeriod.MORNING -> getBitmapFromAttribute(context, "background/rud_main_morning.jpg", getCoefficient())
-        DayPeriod.EVENING -> getBitmapFromAttribute(context, "background/rud_main_evening.jpg", getCoefficient())
-        DayPeriod.NIGHT -> getBitmapFromAttribute(context, "background/rud_main_night.jpg", getCoefficient())
+        DayPeriod.DAY -> context.getBitmapFromAttribute("background/rud_main_day.jpg", getCoefficient())
+        DayPeriod.MORNING -> context.getBitmapFromAttribute("background/rud_main_morning.jpg", getCoefficient())
+        DayPeriod.EVENING -> context.getBitmapFromAttribute("background/rud_main_evening.jpg", getCoefficient())
+        DayPeriod.NIGHT -> context.getBitmapFromAttribute("background/rud_main_night.jpg", getCoefficient())
     }
 
     /**

@@ -88,11 +88,11 @@ class BackgroundImageViewWithTrees(
         }
         if (leftTreeBitmap == null) {
             leftTreeBitmap =
-                getTreeBitmapFromAttribute(context, "background/first_tree.png", height)
+                context.getTreeBitmapFromAttribute("background/first_tree.png", height)
         }
         if (rightTreeBitmap == null) {
             rightTreeBitmap =
-                getTreeBitmapFromAttribute(context, "background/right_tree.png", height)
+                context.getTreeBitmapFromAttribute("background/right_tree.png", height)
         }
     }
 
@@ -100,10 +100,10 @@ class BackgroundImageViewWithTrees(
     ): Bitmap {
         val bitmap = getBackgroundBitmapFile()
         val size = getMaxImageSize(
-            height = height,
-            width = width,
-            bitmapHeight = bitmap.height,
-            bitmapWidth = bitmap.width
+            screenHeight = height,
+            screenWidth = width,
+            imageHeight = bitmap.height,
+            imageWidth = bitmap.width
         )
         // Unlike the right-anchored crop, this one is centred on both axes.
         return Bitmap.createBitmap(
@@ -121,39 +121,33 @@ class BackgroundImageViewWithTrees(
      */
     private fun getCoefficient(
     ) = when (currentDayPeriod) {
-        DayPeriod.DAY -> getImageSize(context, "background/skr_bg_sirko_day.jpg").width.toDouble()
+        DayPeriod.DAY -> context.getImageSize("background/skr_bg_sirko_day.jpg").width.toDouble()
             .div(width)
-        DayPeriod.MORNING -> getImageSize(
-            context,
+        DayPeriod.MORNING -> context.getImageSize(
             "background/skr_bg_sirko_morning.jpg"
         ).width.toDouble().div(width)
-        DayPeriod.EVENING -> getImageSize(
-            context,
+        DayPeriod.EVENING -> context.getImageSize(
             "background/skr_bg_sirko_evening.jpg"
         ).width.toDouble().div(width)
-        DayPeriod.NIGHT -> getImageSize(context, "background/skr_bg_sirko_night.jpg").width.toDouble()
+        DayPeriod.NIGHT -> context.getImageSize("background/skr_bg_sirko_night.jpg").width.toDouble()
             .div(width)
     }
 
     private fun getBackgroundBitmapFile(
     ) = when (currentDayPeriod) {
-        DayPeriod.DAY -> getBitmapFromAttribute(
-            context,
+        DayPeriod.DAY -> context.getBitmapFromAttribute(
             "background/skr_bg_sirko_day.jpg",
             getCoefficient()
         )
-        DayPeriod.MORNING -> getBitmapFromAttribute(
-            context,
+        DayPeriod.MORNING -> context.getBitmapFromAttribute(
             "background/skr_bg_sirko_morning.jpg",
             getCoefficient()
         )
-        DayPeriod.EVENING -> getBitmapFromAttribute(
-            context,
+        DayPeriod.EVENING -> context.getBitmapFromAttribute(
             "background/skr_bg_sirko_evening.jpg",
             getCoefficient()
         )
-        DayPeriod.NIGHT -> getBitmapFromAttribute(
-            context,
+        DayPeriod.NIGHT -> context.getBitmapFromAttribute(
             "background/skr_bg_sirko_night.jpg",
             getCoefficient()
         )

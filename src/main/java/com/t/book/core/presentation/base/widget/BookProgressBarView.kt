@@ -23,7 +23,7 @@ class BookProgressBarView @JvmOverloads constructor(
             val lastItemPage = children.iterator().next()
 
             getSimpleFloatAnimator(listOf(lastItemPage),
-                doOnEnd = {
+                onEnd = {
                     removeAllViews()
                     addPageSegment(pagesCount, currentPage)
                 },
@@ -54,7 +54,7 @@ class BookProgressBarView @JvmOverloads constructor(
             })
 
         getSimpleFloatAnimator(
-            listOf(pageSegment), doOnEnd = { }, duration = 300L, values = floatArrayOf(0f, 1f)
+            listOf(pageSegment), onEnd = { }, duration = 300L, values = floatArrayOf(0f, 1f)
         ).start()
     }
 }

@@ -37,8 +37,7 @@ class ShadowedConstraintLayout @JvmOverloads constructor(
 
     private fun prepareXlShadowBitmap() {
         if (shadowBitmap == null)
-            shadowBitmap = getBitmapFromAttribute(
-                context,
+            shadowBitmap = context.getBitmapFromAttribute(
                 "shadow/bp_shadow_75.png",
                 resources.getDimensionPixelSize(R.dimen._84sdp)
             )

@@ -51,8 +51,7 @@ open class ShadowedImageView @JvmOverloads constructor(
      */
     private fun prepareXlShadowBitmap() {
         if (shadowBitmap == null)
-            shadowBitmap = getBitmapFromAttribute(
-                context,
+            shadowBitmap = context.getBitmapFromAttribute(
                 "shadow/br_shadow_xl.png",
                 resources.getDimensionPixelSize(R.dimen._56sdp)
             )
@@ -60,8 +59,7 @@ open class ShadowedImageView @JvmOverloads constructor(
 
     private fun prepareLShadowBitmap() {
         if (shadowBitmap == null)
-            shadowBitmap = getBitmapFromAttribute(
-                context,
+            shadowBitmap = context.getBitmapFromAttribute(
                 "shadow/br_shadow_l.png",
                 resources.getDimensionPixelSize(R.dimen._52sdp)
             )
@@ -69,8 +67,7 @@ open class ShadowedImageView @JvmOverloads constructor(
 
     private fun prepareMShadowBitmap() {
         if (shadowBitmap == null)
-            shadowBitmap = getBitmapFromAttribute(
-                context,
+            shadowBitmap = context.getBitmapFromAttribute(
                 "shadow/br_shadow_m.png",
                 resources.getDimensionPixelSize(R.dimen._44sdp)
             )
@@ -78,8 +75,7 @@ open class ShadowedImageView @JvmOverloads constructor(
 
     private fun prepareSShadowBitmap() {
         if (shadowBitmap == null)
-            shadowBitmap = getBitmapFromAttribute(
-                context,
+            shadowBitmap = context.getBitmapFromAttribute(
                 "shadow/br_shadow_s.png",
                 resources.getDimensionPixelSize(R.dimen._38sdp)
             )
@@ -87,8 +83,7 @@ open class ShadowedImageView @JvmOverloads constructor(
 
     private fun prepareXsShadowBitmap() {
         if (shadowBitmap == null)
-            shadowBitmap = getBitmapFromAttribute(
-                context,
+            shadowBitmap = context.getBitmapFromAttribute(
                 "shadow/br_shadow_xs.png",
                 resources.getDimensionPixelSize(R.dimen._32sdp)
             )

@@ -36,8 +36,7 @@ class ShadowedTextView @JvmOverloads constructor(
 
     private fun prepareXlShadowBitmap() {
         if (shadowBitmap == null)
-            shadowBitmap = getBitmapFromAttribute(
-                context,
+            shadowBitmap = context.getBitmapFromAttribute(
                 "shadow/bp_shadow_xl.png",
                 resources.getDimensionPixelSize(R.dimen._162sdp)
             )
@@ -48,8 +47,7 @@ class ShadowedTextView @JvmOverloads constructor(
      */
     private fun prepareLShadowBitmap() {
         if (shadowBitmap == null)
-            shadowBitmap = getBitmapFromAttribute(
-                context,
+            shadowBitmap = context.getBitmapFromAttribute(
                 "shadow/bp_shadow_l.png",
                 resources.getDimensionPixelSize(R.dimen._150sdp)
             )

@@ -139,7 +139,8 @@ class WordFlowLayout @JvmOverloads constructor(
     }
 
     fun startRepeatImageViewOutAnimation() {
-        listOf(repeatImageView).getSimpleFloatAnimator(
+        getSimpleFloatAnimator(
+            listOf(repeatImageView),
             values = floatArrayOf(1f, 0f),
             duration = 300,
             onEnd = {
@@ -153,7 +154,8 @@ class WordFlowLayout @JvmOverloads constructor(
     }
 
     fun startRepeatImageViewInAnimation() {
-        listOf(repeatImageView).getSimpleFloatAnimator(
+        getSimpleFloatAnimator(
+            listOf(repeatImageView),
             values = floatArrayOf(0f, 1f),
             duration = 300,
             onStart = {
