@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class ColoringFragment : BaseFragment(R.layout.fragment_coloring) {
+class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
     private val viewModel by viewModels<ColoringViewModel>()
     private val binding by ViewBindingDelegate(this, FragmentColoringBinding::class.java)
 

@@ -20,7 +20,7 @@ import com.t.book.features.coloring.palettepicker.presentation.rv.data.toPalette
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PalettePickerFragment : BaseFragment(R.layout.fragment_palette_picker) {
+class PalettePickerFragment : Hilt_PalettePickerFragment(R.layout.fragment_palette_picker) {
 
     companion object {
         private const val ARG_STORY_ID = "story_id"

@@ -15,7 +15,7 @@ import com.t.book.features.reading.databinding.FragmentReadingEndBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReadingEndFragment : BaseFragment(R.layout.fragment_reading_end) {
+class ReadingEndFragment : Hilt_ReadingEndFragment(R.layout.fragment_reading_end) {
     val TAG: String = "BookEndFragment"
 
     override fun getBaseScreenAnimatedViews() = listOf(binding.container)

@@ -21,6 +21,7 @@ import android.view.View
 import com.google.gson.GsonBuilder
 import com.t.book.core.model.model.coloring.HistoryItem
 import com.t.book.core.model.model.coloring.info.ColoringPaths
+import com.t.book.core.model.tutorial.Position
 import com.t.book.core.presentation.utils.getBitmapFromDownloadedAssets
 import com.t.book.core.presentation.utils.getColoringTextLargePreviewImagePath
 import com.t.book.core.presentation.utils.getSavedHistoryList

@@ -1,6 +1,7 @@
 package com.t.book.features.coloring.coloring.presentation.view
 
 import android.graphics.Rect
+import com.t.book.core.model.tutorial.Position
 import kotlin.math.max
 import kotlin.math.min
 
