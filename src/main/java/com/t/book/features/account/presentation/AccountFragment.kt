@@ -66,12 +66,12 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account_new) {
         // While the entry animation runs, the profile item is pre-highlighted, the user is
         // requested and every click listener is swapped for a no-op.
         screenInAnimation(
-            onAnimationStart = {
+            onStartEvent = {
                 setAnimationOnProgress(true)
                 prepareViewOnStart()
                 disableClickEvent()
             },
-            onAnimationEnd = {
+            onEndEvent = {
                 setAnimationOnProgress(false)
             }
         ).start()
@@ -101,11 +101,11 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account_new) {
             // exit animation finishes. Clicks are disabled as soon as it starts, so a second tap
             // cannot start another exit.
             screenOutAnimation(
-                onAnimationStart = {
+                onStartEvent = {
                     setAnimationOnProgress(true)
                     disableClickEvent()
                 },
-                onAnimationEnd = {
+                onEndEvent = {
                     viewModel.onBackPressed()
                 }
             ).start()
@@ -119,11 +119,11 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account_new) {
         viewModel.onSystemBackPressed()
         // Same exit sequence as the close button, minus the click sound.
         screenOutAnimation(
-            onAnimationStart = {
+            onStartEvent = {
                 setAnimationOnProgress(true)
                 disableClickEvent()
             },
-            onAnimationEnd = {
+            onEndEvent = {
                 viewModel.onBackPressed()
             }
         ).start()

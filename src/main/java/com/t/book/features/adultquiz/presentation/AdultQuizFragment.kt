@@ -57,11 +57,11 @@ class AdultQuizFragment : BaseFragment(R.layout.fragment_adult_quiz) {
         // The progress flag is set at screen-in start and cleared only after the content-in
         // animation ends. The later out animation sets it again.
         screenInAnimation(
-            onAnimationStartEvent = { setAnimationOnProgress(true) },
-            onAnimationEndEvent = {
+            onStartEvent = { setAnimationOnProgress(true) },
+            onEndEvent = {
                 contentInAnimation(
                     100L,
-                    onAnimationEndEvent = {
+                    onEndEvent = {
                         setAnimationOnProgress(false)
                     }
                 ).start()
@@ -98,16 +98,14 @@ class AdultQuizFragment : BaseFragment(R.layout.fragment_adult_quiz) {
     fun startScreenOutAnimation(onEndEvent: () -> Unit = { viewModel.onBackPressed() }) {
         contentOutAnimation(
             100L,
-            onAnimationStartEvent = {
+            onStartEvent = {
                 setAnimationOnProgress(true)
             },
-            onAnimationEndEvent = {
+            onEndEvent = {
                 screenOutAnimation(
-                    onAnimationEndEvent = {
+                    onEndEvent = {
                         onEndEvent()
-                    },
-                    isMonochromeModeEnabled = false
-                ).start()
+                    }).start()
             }
         ).start()
     }

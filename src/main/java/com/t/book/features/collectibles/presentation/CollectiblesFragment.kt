@@ -35,13 +35,11 @@ class CollectiblesFragment : BaseFragment(R.layout.fragment_collectibles) {
 
     var mediaPlayer: MediaPlayer = MediaPlayer()
 
-    override val baseScreenAnimatedViews: List<View>
-        get() = listOf(
+    override fun getBaseScreenAnimatedViews(): List<View> = listOf(
             binding.closeButton, binding.pageIndicator, binding.label,
             binding.revertButton, binding.nextButton, binding.previousButton,
         )
-    override val baseContentAnimatedViews: List<View>
-        get() = listOf(
+    override fun getBaseContentAnimatedViews(): List<View> = listOf(
             binding.recyclerView,
         )
 
@@ -138,7 +136,6 @@ class CollectiblesFragment : BaseFragment(R.layout.fragment_collectibles) {
                     onEndEvent = {
                         animationOnProgress = false
                     },
-                    withScale = false,
                 ).start()
             },
         ).start()

@@ -42,20 +42,20 @@ internal class CreditsFragment : BaseFragment(R.layout.fragment_credits) {
 		// then monochrome mode turns on. The content animates in and the auto-scroll starts last.
 		// animationOnProgress stays true until then.
 		screenInAnimation(
-			onStartAction = {
+			onStartEvent = {
 				animationOnProgress = true
 			},
-			onEndAction = {
+			onEndEvent = {
 				viewModel.enableMonochromeMode()
 				contentInAnimation(
 					100,
-					onEndAction = {
+					onEndEvent = {
 						animationOnProgress = false
 						startContentAnimator()
 					}
 				).start()
 			},
-			updateSaturationAction = { progress ->
+			onUpdateEvent = { progress ->
 				val inReverse = 1 - progress
 				viewModel.setBackgroundSaturation(inReverse)
 			}
@@ -227,24 +227,22 @@ internal class CreditsFragment : BaseFragment(R.layout.fragment_credits) {
 		binding.closeButtonContainer.setCustomOnClickListener {
 			viewModel.startClickSound()
 			contentOutAnimation(
-				endDelay = 100,
-				onStartAction = {
+				startDelay = 100,
+				onStartEvent = {
 					animationOnProgress = true
 				},
-				onEndAction = {
+				onEndEvent = {
 					screenOutAnimation(
-						onStartAction = {
+						onStartEvent = {
 							viewModel.disableMonochromeMode()
 						},
-						onEndAction = {
+						onEndEvent = {
 							viewModel.onBackPressed()
 						},
-						updateSaturationAction = { progress ->
+						onUpdateEvent = { progress ->
 							val inReverse = 1 - progress
 							viewModel.setBackgroundSaturation(inReverse)
-						},
-						recurseCall = false
-					).start()
+						}).start()
 				}
 			).start()
 		}
@@ -262,24 +260,22 @@ internal class CreditsFragment : BaseFragment(R.layout.fragment_credits) {
 		// Back is ignored while an animation or navigation is running, so the exit sequence cannot
 		// start twice.
 		if (!animationOnProgress && !navigationOnProgress)
-			contentOutAnimation(endDelay = 100,
-				onStartAction = {
+			contentOutAnimation(startDelay = 100,
+				onStartEvent = {
 					animationOnProgress = true
 				},
-				onEndAction = {
+				onEndEvent = {
 					screenOutAnimation(
-						onStartAction = {
+						onStartEvent = {
 							viewModel.disableMonochromeMode()
 						},
-						onEndAction = {
+						onEndEvent = {
 							viewModel.onBackPressed()
 						},
-						updateSaturationAction = { progress ->
+						onUpdateEvent = { progress ->
 							val inReverse = 1 - progress
 							viewModel.setBackgroundSaturation(inReverse)
-						},
-						recurseCall = false
-					).start()
+						}).start()
 				}
 			).start()
 	}

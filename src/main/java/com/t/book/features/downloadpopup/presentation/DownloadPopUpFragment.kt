@@ -27,12 +27,12 @@ class DownloadPopUpFragment : BaseFragment(R.layout.fragment_download_pop_up) {
         // Monochrome turns on mid-way through the screen animation, then the content animates in;
         // the animation flag stays true until the content animation ends.
         screenInAnimation(
-            onStartAnimation = { setAnimationOnProgress(true) },
-            onMiddleAnimation = {
+            onStartEvent = { setAnimationOnProgress(true) },
+            onEndEvent = {
                 viewModel.enableMonochromeMode()
                 contentInAnimation(
-                    duration = 100L,
-                    onEndAnimation = { setAnimationOnProgress(false) }
+                    startDelay = 100L,
+                    onEndEvent = { setAnimationOnProgress(false) }
                 ).start()
             }
         ).start()
@@ -72,12 +72,12 @@ class DownloadPopUpFragment : BaseFragment(R.layout.fragment_download_pop_up) {
      */
     fun startScreenOutAnimation(onEndEvent: () -> Unit = { viewModel.onBackPressed() }){
         contentOutAnimation(
-            duration = 100L,
-            onStartAnimation = { setAnimationOnProgress(true) },
-            onEndAnimation = {
+            startDelay = 100L,
+            onStartEvent = { setAnimationOnProgress(true) },
+            onEndEvent = {
                 screenOutAnimation(
-                    onMiddleAnimation = { viewModel.disableMonochromeMode() },
-                    onEndAnimation = {
+                    onStartEvent = { viewModel.disableMonochromeMode() },
+                    onEndEvent = {
                         onEndEvent()
                     }
                 ).start()

@@ -48,11 +48,11 @@ class FavoritesListPopUpFragment :
         viewModel.prepareData(arguments?.getInt(ARG_TYPE))
         // Monochrome mode is enabled only once the screen-in animation ends, and content starts
         // 100 ms after that.
-        screenInAnimation(onStartAction = {
+        screenInAnimation(onStartEvent = {
             setAnimationOnProgress(true)
-        }, onEndAction = {
+        }, onEndEvent = {
             viewModel.enableMonochromeMode()
-            contentInAnimation(delay = 100, onEndAction = {
+            contentInAnimation(startDelay = 100, onEndEvent = {
                 setAnimationOnProgress(false)
             }).start()
         }).start()
@@ -111,17 +111,17 @@ class FavoritesListPopUpFragment :
         contentOutAnimation(100L, {
             setAnimationOnProgress(true)
         }) {
-            screenOutAnimation(onStartAction = {
+            screenOutAnimation(onStartEvent = {
                 viewModel.disableMonochromeMode()
-            }, onEndAction = {
+            }, onEndEvent = {
                 onEndEvent()
-            }, isReversed = false).start()
+            }).start()
         }.start()
     }
 
     override fun prepareClickEvents() {
         with(binding) {
-            setCustomOnClickListener(yesButton) {
+            yesButton.setCustomOnClickListener {
                 viewModel.startClickSound()
                 startScreenOutAnimation {
                     // The popup is closed before the caller's callback runs.
@@ -129,7 +129,7 @@ class FavoritesListPopUpFragment :
                     onYesButtonClickEvent?.invoke()
                 }
             }
-            setCustomOnClickListener(noButton) {
+            noButton.setCustomOnClickListener {
                 viewModel.startClickSound()
                 startScreenOutAnimation {
                     viewModel.back()

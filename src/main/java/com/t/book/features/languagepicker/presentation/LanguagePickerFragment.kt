@@ -35,14 +35,14 @@ class LanguagePickerFragment :
 
         viewModel.observeCommands(viewLifecycleOwner, this)
         observeState()
-        screenInAnimation(beforeStart = {
+        screenInAnimation(onStartEvent = {
             setAnimationOnProgress(true)
-        }, afterEnd = {
+        }, onEndEvent = {
             setAnimationOnProgress(false)
         }).start()
     }
 
-    override fun getBaseScreenAnimatedViews(): List<View?>? {
+    override fun getBaseScreenAnimatedViews(): List<View> {
         return listOf(binding.container)
     }
 
@@ -68,10 +68,10 @@ class LanguagePickerFragment :
         // Notified at once; navigation back waits until the exit animation ends.
         viewModel.onSystemBackPressed()
         screenOutAnimation(
-            beforeStart = {
+            onStartEvent = {
                 setAnimationOnProgress(true)
             },
-            afterEnd = {
+            onEndEvent = {
                 viewModel.onBackPressed()
             }
         ).start()
@@ -94,10 +94,10 @@ class LanguagePickerFragment :
             viewModel.startClickSound()
             viewModel.onOkButtonClicked()
             screenOutAnimation(
-                beforeStart = {
+                onStartEvent = {
                     setAnimationOnProgress(true)
                 },
-                afterEnd = {
+                onEndEvent = {
                     viewModel.onBackPressed()
                 }
             ).start()

@@ -215,14 +215,14 @@ class MainFragment : BaseFragment(R.layout.fragment_main) {
     }
 
     fun setScreenMonochromeEnabled() {
-        binding.root.isMonochromeModeEnabled = true
+        binding.root.setMonochromeModeEnabled(true)
     }
 
     /**
      * Leaving monochrome mode also restarts the activity's in-animation.
      */
     fun setScreenMonochromeDisabled() {
-        binding.root.isMonochromeModeEnabled = false
+        binding.root.setMonochromeModeEnabled(false)
         viewModel.startActivityInAnimationIfNeeded()
     }
 
@@ -232,17 +232,16 @@ class MainFragment : BaseFragment(R.layout.fragment_main) {
         // Saturation changes are pushed to the view model as well as applied to the window
         // background.
         screenOutAnimation(
-            outerAnimationDelay = 300,
-            onAnimationStart = {
+            startDelay = 300,
+            onStartEvent = {
                 animationOnProgress = true
                 viewModel.startActivityOutAnimationIfNeeded()
             },
-            onAnimationEnd = {
+            onEndEvent = {
                 animationOnProgress = false
                 onEnd.invoke()
             },
-            applySaturationChangeToWindowBackground = true,
-            onSaturationChange = { viewModel.setBackgroundSaturation(it) }
+            onUpdateEvent = { viewModel.setBackgroundSaturation(it) }
         ).start()
     }
 
@@ -255,19 +254,19 @@ class MainFragment : BaseFragment(R.layout.fragment_main) {
         // When coming from splash, saturation changes are applied neither to the window background
         // nor to the view model.
         screenInAnimation(
-            onAnimationStart = { animationOnProgress = true },
-            onAnimationEnd = {
+            onStartEvent = { animationOnProgress = true },
+            onEndEvent = {
                 contentInAnimation(
                     500,
-                    onAnimationStart = { animationOnProgress = true },
-                    onAnimationEnd = {
+                    onStartEvent = { animationOnProgress = true },
+                    onEndEvent = {
                         additionalContentInAnimation(
                             500,
-                            onAnimationStart = {
+                            onStartEvent = {
                                 animationOnProgress = true
                                 viewModel.startActivityInAnimationIfNeeded()
                             },
-                            onAnimationEnd = {
+                            onEndEvent = {
                                 if (!CheckedVersion.isVersionChecked) viewModel.startUpdateDialog()
                                 animationOnProgress = false
                             },
@@ -277,8 +276,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main) {
                     endValue = 0.6F
                 ).start()
             },
-            onSaturationChange = { if (!isFromSplash) viewModel.setBackgroundSaturation(it) },
-            applySaturationChangeToWindowBackground = !isFromSplash,
+            onUpdateEvent = { if (!isFromSplash) viewModel.setBackgroundSaturation(it) },
         ).start()
     }
 

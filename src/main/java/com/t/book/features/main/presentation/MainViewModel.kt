@@ -120,7 +120,7 @@ class MainViewModel @Inject constructor(
 
         // Queued as a command so it runs against the fragment bound in `observeCommands`.
         // Navigation waits until the out animation finishes.
-        mCommands.enqueue(object : Command {
+        mCommands.enqueue(object : Command<Any> {
             override fun execute(target: Any) {
                 val view = target as MainFragment
                 view.startOutAnimation { router.navigateToLanguagePicker() }
@@ -144,7 +144,7 @@ class MainViewModel @Inject constructor(
         // Only BOOK plays the out animation before navigating. Every other app type navigates at
         // once.
         if (appType == AppType.BOOK) {
-            mCommands.enqueue(object : Command {
+            mCommands.enqueue(object : Command<Any> {
                 override fun execute(target: Any) {
                     val view = target as MainFragment
                     view.startOutAnimation { navigateToBookSelection() }
@@ -218,7 +218,7 @@ class MainViewModel @Inject constructor(
         // The animation and promo navigation are queued only when the router invokes this
         // callback.
         router.navigateToAdultQuiz {
-            mCommands.enqueue(object : Command {
+            mCommands.enqueue(object : Command<Any> {
                 override fun execute(target: Any) {
                     val view = target as MainFragment
                     view.startOutAnimation { navigateToPromo() }
@@ -238,7 +238,7 @@ class MainViewModel @Inject constructor(
     fun onAccountButtonClicked() {
         mainCommands.startClickSound()
         router.navigateToAdultQuiz {
-            mCommands.enqueue(object : Command {
+            mCommands.enqueue(object : Command<Any> {
                 override fun execute(target: Any) {
                     val view = target as MainFragment
                     view.startOutAnimation {

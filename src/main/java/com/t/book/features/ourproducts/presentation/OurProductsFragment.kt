@@ -26,8 +26,8 @@ class OurProductsFragment : BaseFragment(R.layout.fragment_our_products) {
 
         // The progress flag is held only for the length of the entry animation.
         screenInAnimation(
-            onAnimationStart = { setAnimationOnProgress(true) },
-            onAnimationFinish = { setAnimationOnProgress(false) }
+            onStartEvent = { setAnimationOnProgress(true) },
+            onEndEvent = { setAnimationOnProgress(false) }
         ).start()
     }
 
@@ -148,8 +148,8 @@ class OurProductsFragment : BaseFragment(R.layout.fragment_our_products) {
      */
     private fun startDialogOutAnimation() {
         screenOutAnimation(
-            onAnimationStart = { setAnimationOnProgress(true) },
-            onAnimationFinish = { viewModel.onBackPressed() }
+            onStartEvent = { setAnimationOnProgress(true) },
+            onEndEvent = { viewModel.onBackPressed() }
         ).start()
     }
 

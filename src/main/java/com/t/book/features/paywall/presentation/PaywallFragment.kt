@@ -26,6 +26,7 @@ import com.revenuecat.purchases.ui.revenuecatui.Paywall
 import com.revenuecat.purchases.ui.revenuecatui.PaywallListener
 import com.revenuecat.purchases.ui.revenuecatui.PaywallOptions
 import com.t.book.core.presentation.base.binding.ViewBindingDelegate
+import com.t.book.core.presentation.base.fragment.BaseFragment
 import com.t.book.core.presentation.utils.getScreenHeight
 import com.t.book.features.paywall.R
 import com.t.book.features.paywall.databinding.FragmentPaywallBinding

@@ -82,7 +82,7 @@ class ProgressFragment : BaseFragment(R.layout.fragment_progress) {
         viewModel.onSystemBackPressed()
         // The view model's onBackPressed runs only once the out-animation ends, so the screen
         // stays visible while it animates away.
-        screenOutAnimation(onAnimationEnd = { viewModel.onBackPressed() }).start()
+        screenOutAnimation(onEndEvent = { viewModel.onBackPressed() }).start()
     }
 
     override fun prepareClickEvents() {
@@ -90,7 +90,7 @@ class ProgressFragment : BaseFragment(R.layout.fragment_progress) {
             viewModel.startClickSound()
             viewModel.onOkButtonClicked()
             // Same exit path as the system back button, after the ok click has been recorded.
-            screenOutAnimation(onAnimationEnd = { viewModel.onBackPressed() }).start()
+            screenOutAnimation(onEndEvent = { viewModel.onBackPressed() }).start()
         }
         binding.revertButton.setCustomOnClickListener {
             setNavigationOnProgress(true)

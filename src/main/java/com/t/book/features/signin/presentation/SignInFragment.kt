@@ -59,10 +59,10 @@ class SignInFragment :
             // The content animation starts only when the screen animation ends. The
             // animation-in-progress flag stays true from the first start to the last end.
             screenInAnimation(
-                onStart = { setAnimationOnProgress(true) },
-                onEnd = {
+                onStartEvent = { setAnimationOnProgress(true) },
+                onEndEvent = {
                     contentInAnimation(
-                        onEnd = { setAnimationOnProgress(false) },
+                        onEndEvent = { setAnimationOnProgress(false) },
                     ).start()
                 },
             ).start()
@@ -135,8 +135,8 @@ class SignInFragment :
                 viewModel.startClickSound()
                 viewModel.onCloseButtonClicked()
                 screenOutAnimation(
-                    onStart = { setAnimationOnProgress(isProgress = true) },
-                    onEnd = { viewModel.onBackPressed() }
+                    onStartEvent = { setAnimationOnProgress(isProgress = true) },
+                    onEndEvent = { viewModel.onBackPressed() }
                 ).start()
                 // Navigation is flagged as in progress as soon as the exit animation starts. The
                 // actual back navigation waits for onEnd.
@@ -161,8 +161,8 @@ class SignInFragment :
     override fun onSystemBackButtonClick() {
         viewModel.onSystemBackPressed()
         screenOutAnimation(
-            onStart = { setAnimationOnProgress(isProgress = true) },
-            onEnd = { viewModel.onBackPressed() }
+            onStartEvent = { setAnimationOnProgress(isProgress = true) },
+            onEndEvent = { viewModel.onBackPressed() }
         ).start()
         setNavigationOnProgress(true)
     }

@@ -5,7 +5,7 @@ import com.t.book.core.presentation.base.commands.Command
 /**
  * Command to handle the transition to the coloring mode in the story fragment.
  */
-class HandleColoringModeViewCommand : Command {
+class HandleColoringModeViewCommand : Command<Any?> {
     /**
      * This passes true, while StartColoringAssetsLoadingCommand prepares the same view with false.
      */

@@ -5,7 +5,7 @@ import com.t.book.core.presentation.base.commands.Command
 /**
  * Command to prepare the reading view.
  */
-class HandleReadingModeLambdaCommand : Command {
+class HandleReadingModeLambdaCommand : Command<Any?> {
     /**
      * This is the same call as HandleReadingModeViewCommand. ReadingModeButtonCommand passes false
      * instead.

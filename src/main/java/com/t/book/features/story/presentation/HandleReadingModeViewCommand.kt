@@ -6,7 +6,7 @@ import com.t.book.core.presentation.base.commands.Command
  * Class [HandleReadingModeViewCommand] implements the [Command] interface and overrides the [execute] function.
  * It is used to prepare the reading view in the [StoryFragment] when handling the reading mode.
  */
-class HandleReadingModeViewCommand : Command {
+class HandleReadingModeViewCommand : Command<Any?> {
 
     /**
      * Executes the command by calling the [prepareReadingView] function in the [StoryFragment].

@@ -5,7 +5,7 @@ import com.t.book.core.presentation.base.commands.Command
 /**
  * A command that starts the content animation.
  */
-class LoadReadingFilesContentAnimationCommand : Command {
+class LoadReadingFilesContentAnimationCommand : Command<Any?> {
     /**
      * The view must be a StoryFragment, or the cast throws.
      */

@@ -8,7 +8,7 @@ import com.t.book.core.presentation.base.commands.Command
  */
 class LoadReadingFilesContentOutCommand(
     private val viewModel: StoryViewModel
-) : Command {
+) : Command<Any?> {
 
     /**
      * Executes the command, starting the content out animation and then navigating to the reading screen.

@@ -42,7 +42,7 @@ internal suspend fun CoroutineScope.preparePreviewImages(coloringInfo: ColoringI
         // This runs only after every page has finished, so the score and coloring view see all
         // processed pages.
         model.prepareColoringScore()
-        model.mCommands.enqueue(object : Command {
+        model.mCommands.enqueue(object : Command<Any?> {
             // The enqueued command casts the view to StoryFragment and throws ClassCastException
             // for any other view.
             override fun execute(view: Any?) {

@@ -5,7 +5,7 @@ import com.t.book.core.presentation.base.commands.Command
 /**
  * A Command to handle the reading mode button click event in the [StoryFragment].
  */
-class ReadingModeButtonCommand : Command {
+class ReadingModeButtonCommand : Command<Any?> {
     /**
      * Executes the command to handle the reading mode button click event.
      *

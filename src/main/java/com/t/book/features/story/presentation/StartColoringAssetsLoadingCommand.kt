@@ -5,7 +5,7 @@ import com.t.book.core.presentation.base.commands.Command
 /**
  * Command class to handle the loading of coloring screen assets.
  */
-class StartColoringAssetsLoadingCommand : Command {
+class StartColoringAssetsLoadingCommand : Command<Any?> {
 
     /**
      * Executes the command.

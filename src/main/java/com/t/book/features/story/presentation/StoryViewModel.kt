@@ -682,7 +682,7 @@ private fun processBitmap(
     }
 
     fun onBackPressed() {
-        mCommands.enqueue(object : Command {
+        mCommands.enqueue(object : Command<Any?> {
             override fun execute(view: Any?) {
                 (view as StoryFragment).startScreenEndAnimation { navigateToStorySelection() }
             }

@@ -82,8 +82,8 @@ class StoryComingSoonFragment : Hilt_StoryComingSoonFragment(R.layout.fragment_s
         }
         // The in-progress flag is raised when the screen animation starts. It is cleared only
         // after the 100 ms content animation that follows has ended.
-        screenInAnimation(startEvent = { setAnimationOnProgress(true) }, contentStartEvent = {
-            contentInAnimation(100L, endEvent = { setAnimationOnProgress(false) }).start()
+        screenInAnimation(onStartEvent = { setAnimationOnProgress(true) }, onEndEvent = {
+            contentInAnimation(100L, onEndEvent = { setAnimationOnProgress(false) }).start()
         }).start()
     }
 
@@ -94,15 +94,13 @@ class StoryComingSoonFragment : Hilt_StoryComingSoonFragment(R.layout.fragment_s
     fun startScreenOutAnimation(onEndEvent: () -> Unit = viewModel::onBackPressed) {
         contentOutAnimation(
             100L,
-            startEvent = {
+            onStartEvent = {
                 setAnimationOnProgress(true)
             },
-            contentEndEvent = {
+            onEndEvent = {
                 screenOutAnimation(
-                    startEvent = {},
-                    endEvent = { onEndEvent() },
-                    isBackgroundAnimated = false
-                ).start()
+                    onStartEvent = {},
+                    onEndEvent = { onEndEvent() }).start()
             }
         ).start()
     }

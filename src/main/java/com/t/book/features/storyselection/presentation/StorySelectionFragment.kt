@@ -49,8 +49,8 @@ class StorySelectionFragment : Hilt_StorySelectionFragment(R.layout.fragment_sto
 
         // Start screen in animation
         screenInAnimation(
-            onStart = { animationOnProgress = true },
-            onEnd = {
+            onStartEvent = { animationOnProgress = true },
+            onEndEvent = {
                 animationOnProgress = false
                 if (arguments?.getBoolean(ARG_IS_FROM_STORY) == true) {
                     // Coming back from a story reuses the stored metadata instead of loading
@@ -458,14 +458,14 @@ class StorySelectionFragment : Hilt_StorySelectionFragment(R.layout.fragment_sto
         // onEndEvent runs only after animationOnProgress is cleared, so clicks are accepted again
         // by then.
         screenOutAnimation(
-            onStart = { animationOnProgress = true },
-            onEnd = {
+            onStartEvent = { animationOnProgress = true },
+            onEndEvent = {
                 viewModel.screenState = newState
                 screenInAnimation(
-                    onStart = {
+                    onStartEvent = {
                         onStartEvent()
                     },
-                    onEnd = {
+                    onEndEvent = {
                         animationOnProgress = false
                         onEndEvent()
                     }
@@ -479,7 +479,7 @@ class StorySelectionFragment : Hilt_StorySelectionFragment(R.layout.fragment_sto
         // animation runs.
         if (animationOnProgress) return
         screenOutAnimation(
-            onEnd = {
+            onEndEvent = {
                 onEndEvent()
             }
         ).start()

@@ -259,7 +259,7 @@ class StorySelectionViewModel @Inject constructor(
                             ErrorType.NO_INTERNET_ERROR -> {
                                 mState.value = mState.value!!.copy(isProgress = false)
                                 startCoroutineOnMainThread {
-                                    mCommands.enqueue(object: Command {
+                                    mCommands.enqueue(object: Command<Any> {
                                         override fun execute(fragment: Any) {
                                             (fragment as StorySelectionFragment).changeScreenStateViewAnimation(StoriesScreenState.NO_INTERNET)
                                         }
@@ -269,7 +269,7 @@ class StorySelectionViewModel @Inject constructor(
                             ErrorType.REQUEST_ERROR, ErrorType.GENERIC_ERROR -> {
                                 mState.value = mState.value!!.copy(isProgress = false)
                                 startCoroutineOnMainThread {
-                                    mCommands.enqueue(object: Command {
+                                    mCommands.enqueue(object: Command<Any> {
                                         override fun execute(fragment: Any) {
                                             (fragment as StorySelectionFragment).changeScreenStateViewAnimation(StoriesScreenState.LOADING_ERROR)
                                         }
@@ -298,7 +298,7 @@ class StorySelectionViewModel @Inject constructor(
                                             // loadStoriesFromStoredMetadata.
                                             mState.value = mState.value!!.copy(stories = it.stories.sortedBy { it.sort }, isProgress = false)
                                             startCoroutineOnMainThread {
-                                                mCommands.enqueue(object: Command {
+                                                mCommands.enqueue(object: Command<Any> {
                                                     override fun execute(fragment: Any) {
                                                         (fragment as StorySelectionFragment).changeScreenStateViewAnimation(StoriesScreenState.STORY_PICKER)
                                                     }
@@ -311,7 +311,7 @@ class StorySelectionViewModel @Inject constructor(
                         } else {
                             mState.value = mState.value!!.copy(isProgress = false)
                             startCoroutineOnMainThread {
-                                mCommands.enqueue(object: Command {
+                                mCommands.enqueue(object: Command<Any> {
                                     override fun execute(fragment: Any) {
                                         (fragment as StorySelectionFragment).changeScreenStateViewAnimation(StoriesScreenState.LOADING_ERROR)
                                     }
@@ -333,7 +333,7 @@ class StorySelectionViewModel @Inject constructor(
         // The story is looked up when the command executes, not when it is clicked. The id must
         // still be in the current stories list at that moment, or the !! lookup throws, for
         // example after clearStoriesList.
-        mCommands.enqueue(object: Command {
+        mCommands.enqueue(object: Command<Any> {
             override fun execute(fragment: Any) {
                 (fragment as StorySelectionFragment).navigateToStory(mState.value!!.stories!!.firstOrNull { it.id == id }!!)
             }

@@ -86,7 +86,7 @@ class TimeFragment : BaseFragment(R.layout.fragment_time) {
     override fun onSystemBackButtonClick() {
         viewModel.onSystemBackPressed()
         screenOutAnimation(
-            preliminaryOperation = viewModel::onBackPressed
+            onStartEvent = viewModel::onBackPressed
         ).start()
     }
 
@@ -99,7 +99,7 @@ class TimeFragment : BaseFragment(R.layout.fragment_time) {
             viewModel.startClickSound()
             viewModel.onOkButtonClicked()
             screenOutAnimation(
-                preliminaryOperation = viewModel::onBackPressed
+                onStartEvent = viewModel::onBackPressed
             ).start()
         }
         binding.revertButton.setCustomOnClickListener {

@@ -46,9 +46,9 @@ class TutorialFragment : Hilt_TutorialFragment(R.layout.fragment_tutorial) {
             observeState()
 
             screenInAnimation(
-                endEvent = {
+                onEndEvent = {
                     contentInAnimation(
-                        endEvent = { animationOnProgress = false }
+                        onEndEvent = { animationOnProgress = false }
                     ).start()
                 }
             ).start()
@@ -118,16 +118,14 @@ class TutorialFragment : Hilt_TutorialFragment(R.layout.fragment_tutorial) {
         if (animationOnProgress) return
 
         contentOutAnimation(
-            endEvent = {
+            onStartEvent = {
                 animationOnProgress = true
             },
-            animationFinishedEvent = {
+            onEndEvent = {
                 screenOutAnimation(
-                    endEvent = {
+                    onEndEvent = {
                         onEndEvent()
-                    },
-                    needRemoveScreen = false
-                ).start()
+                    }).start()
             }
         ).start()
     }

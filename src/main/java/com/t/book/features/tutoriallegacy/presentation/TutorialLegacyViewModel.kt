@@ -67,7 +67,7 @@ class TutorialLegacyViewModel @Inject constructor(
         // On the last page (e.g. page 2 with pagesCount 3) the tap finishes instead of advancing.
         // With pagesCount 0 the target is -1, which page never reaches, so taps keep advancing.
         if (state.page == state.pagesCount - 1) {
-            mCommands.enqueue(object : Command {
+            mCommands.enqueue(object : Command<Any> {
                 override fun execute(view: Any) {
                     (view as TutorialLegacyFragment).startRecyclerViewOutAnimation {
                         // Analytics, the shown flag and the exit run only once the out animation

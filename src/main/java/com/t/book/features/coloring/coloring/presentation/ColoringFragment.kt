@@ -96,8 +96,8 @@ class ColoringFragment : BaseFragment(R.layout.fragment_coloring) {
         // State is observed only once the entry animation ends, so state emitted earlier is
         // applied to the views only when observation starts.
         screenInAnimation(
-            onAnimationStart = { animationOnProgress = true },
-            onAnimationEnd = {
+            onStartEvent = { animationOnProgress = true },
+            onEndEvent = {
                 animationOnProgress = false
                 viewModel.closeLoadingScreen()
                 observeState()
@@ -657,8 +657,8 @@ class ColoringFragment : BaseFragment(R.layout.fragment_coloring) {
         viewModel.onSystemBackPressed()
 
         screenOutAnimation(
-            onAnimationStart = { animationOnProgress = true },
-            onAnimationEnd = {
+            onStartEvent = { animationOnProgress = true },
+            onEndEvent = {
                 viewModel.navigateToPageSelection(
                     coloringView!!.sizeOfElementsWithMultipleHistoryItems,
                     coloringView!!.countOfUniqueBoundingRects
@@ -701,8 +701,8 @@ class ColoringFragment : BaseFragment(R.layout.fragment_coloring) {
         // Waits 300 ms on the main thread before starting the exit animation.
         Handler(Looper.getMainLooper()).postDelayed({
             screenOutAnimation(
-                onAnimationStart = { animationOnProgress = true },
-                onAnimationEnd = {
+                onStartEvent = { animationOnProgress = true },
+                onEndEvent = {
                     viewModel.navigateToPageSelection(
                         coloringView!!.sizeOfElementsWithMultipleHistoryItems,
                         coloringView!!.countOfUniqueBoundingRects

@@ -196,7 +196,7 @@ class ColoringViewModel @Inject constructor(
         historySaveJob?.cancel()
         historySaveJob = viewModelScope.launch {
             delay(1500)
-            mCommands.enqueue(object : Command {
+            mCommands.enqueue(object : Command<Any> {
                 override fun execute(view: Any) {
                     (view as ColoringFragment).getDataForSave()
                 }
@@ -445,7 +445,7 @@ class ColoringViewModel @Inject constructor(
         sendColorerPauseButtonEvent()
         // The progress save is queued before the null check, so it runs even when navigation is
         // skipped.
-        mCommands.enqueue(object : Command {
+        mCommands.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as ColoringFragment).saveScoreProgress()
             }

@@ -148,11 +148,9 @@ class PalettePickerFragment : BaseFragment(R.layout.fragment_palette_picker) {
     private fun startContentInAnimation() {
         // The content animates in only after the screen animation ends.
         screenInAnimation(
-            onAnimationEnd = {
+            onEndEvent = {
                 contentInAnimation(
-                    onAnimationEnd = { animationOnProgress = false },
-                    reverse = false
-                ).start()
+                    onEndEvent = { animationOnProgress = false }).start()
             }
         ).start()
     }
@@ -165,14 +163,14 @@ class PalettePickerFragment : BaseFragment(R.layout.fragment_palette_picker) {
         // at the end of the entry animation, so taps during entry or exit are ignored.
         if (animationOnProgress) return
         contentOutAnimation(
-            onAnimationStart = {
+            onStartEvent = {
                 animationOnProgress = true
                 onStartEvent.invoke()
             },
-            onAnimationEnd = {
+            onEndEvent = {
                 screenOutAnimation(
-                    onAnimationStart = { animationOnProgress = true },
-                    onAnimationEnd = onEndEvent,
+                    onStartEvent = { animationOnProgress = true },
+                    onEndEvent = onEndEvent,
                 ).start()
             },
         ).start()

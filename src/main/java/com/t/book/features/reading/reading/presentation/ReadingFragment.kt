@@ -149,7 +149,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
             viewModel.startBackgroundMusic()
             viewModel.observeCommands(viewLifecycleOwner, this)
             observeState()
-            val animator = screenInAnimation(doOnStart = { setAnimationOnProgress(true) }, doOnEnd = { setAnimationOnProgress(false) })
+            val animator = screenInAnimation(onStartEvent = { setAnimationOnProgress(true) }, onEndEvent = { setAnimationOnProgress(false) })
             animator.start()
         }
     }
@@ -302,16 +302,16 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
         onStart: () -> Unit = {},
         onEnd: () -> Unit = {}
     ) = contentInAnimation(
-        doOnStart = { onStart() },
-        doOnEnd = { onEnd() }
+        onStartEvent = { onStart() },
+        onEndEvent = { onEnd() }
     ).start()
 
     fun hideContentContainerWithAnimation(
         onStart: () -> Unit = {},
         onEnd: () -> Unit = {}
     ) = contentOutAnimation(
-        doOnStart = { onStart() },
-        doOnEnd = { onEnd() }
+        onStartEvent = { onStart() },
+        onEndEvent = { onEnd() }
     ).start()
 
     /**
@@ -533,7 +533,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
             // The view is drawn to a bitmap and the touched pixel is tested. Fully transparent
             // pixels read as 0, so a touch on a transparent area, or on a layer without a tag,
             // returns false and passes to the layers below.
-            setCustomOnTouchListener { v, event ->
+            setOnTouchListener { v, event ->
                 val eventDrawable = convertViewToDrawable(view = v)
                 if (eventDrawable.getPixel(event.x.toInt(), event.y.toInt()) != 0 && v.tag != null) {
                     onItemClicked(v, event)
@@ -1345,11 +1345,11 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
         if (animationOnProgress) return
 
         screenOutAnimation(
-            doOnStart = {
+            onStartEvent = {
                 setAnimationOnProgress(true)
                 removeNavigationButtonsClickEvent()
             },
-            doOnEnd = { viewModel.onBackPressed() }
+            onEndEvent = { viewModel.onBackPressed() }
         ).start()
     }
 

@@ -49,16 +49,16 @@ class ReadingEndFragment : BaseFragment(R.layout.fragment_reading_end) {
             viewModel.startClickSound()
             // Navigation runs only once the exit animation has ended, not on the tap itself.
             screenOutAnimation(
-                onStartListener = { setAnimationOnProgress(true) },
-                onEndListener = { viewModel.onRepeatButtonClicked() },
+                onStartEvent = { setAnimationOnProgress(true) },
+                onEndEvent = { viewModel.onRepeatButtonClicked() },
             ).start()
         }
 
         binding.storyMenuButton.setCustomOnClickListener {
             viewModel.startClickSound()
             screenOutAnimation(
-                onStartListener = { setAnimationOnProgress(true) },
-                onEndListener = { viewModel.onStoryMenuClicked() },
+                onStartEvent = { setAnimationOnProgress(true) },
+                onEndEvent = { viewModel.onStoryMenuClicked() },
             ).start()
         }
     }
@@ -80,8 +80,8 @@ class ReadingEndFragment : BaseFragment(R.layout.fragment_reading_end) {
 
         // The progress flag is true only while the entry animation runs.
         screenInAnimation(
-            onStartListener = { setAnimationOnProgress(true) },
-            onEndListener = { setAnimationOnProgress(false) },
+            onStartEvent = { setAnimationOnProgress(true) },
+            onEndEvent = { setAnimationOnProgress(false) },
         ).start()
 
         observeState()

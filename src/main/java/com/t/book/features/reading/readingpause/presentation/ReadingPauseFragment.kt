@@ -51,19 +51,16 @@ class ReadingPauseFragment : BaseFragment(R.layout.fragment_reading_pause) {
         observeState()
     }
 
-    override val baseScreenAnimatedViews: List<ImageView?>
-        get() = listOf(
+    override fun getBaseScreenAnimatedViews(): List<View> = listOf(
             binding.backgroundHelperImageView,
         )
-    override val baseContentAnimatedViews: List<View?>
-        get() = listOf(
+    override fun getBaseContentAnimatedViews(): List<View> = listOf(
             binding.container,
             binding.closeButton,
             binding.tutorialButton,
             binding.readerDarkLightModeButton,
         )
-    override val additionalContentAnimatedViews: List<ImageView?>
-        get() = listOf(
+    override fun getAdditionalContentAnimatedViews(): List<View> = listOf(
             binding.pageSelectionButton,
             binding.musicButton,
             binding.refreshButton,
@@ -126,15 +123,15 @@ class ReadingPauseFragment : BaseFragment(R.layout.fragment_reading_pause) {
     }
 
     override fun prepareClickEvents() {
-        setCustomOnClickListener(binding.pageSelectionButton) { viewModel.onPageSelectionClicked() }
-        setCustomOnClickListener(binding.refreshButton) { viewModel.onRefreshedButtonClicked() }
-        setCustomOnClickListener(binding.closeButton) { viewModel.onCloseButtonClicked() }
-        setCustomOnClickListener(binding.musicButton) { viewModel.onMusicButtonClicked() }
+        binding.pageSelectionButton.setCustomOnClickListener { viewModel.onPageSelectionClicked() }
+        binding.refreshButton.setCustomOnClickListener { viewModel.onRefreshedButtonClicked() }
+        binding.closeButton.setCustomOnClickListener { viewModel.onCloseButtonClicked() }
+        binding.musicButton.setCustomOnClickListener { viewModel.onMusicButtonClicked() }
         // The disabled overlay sits over the music button, so it gets the same handler and tapping
         // it while sound is off still toggles the state.
-        setCustomOnClickListener(binding.musicButtonDisabled) { viewModel.onMusicButtonClicked() }
-        setCustomOnClickListener(binding.tutorialButton) { viewModel.onTutorialButtonClicked() }
-        setCustomOnClickListener(binding.readerDarkLightModeButton) { viewModel.onReaderDarkLightModeButtonClicked() }
+        binding.musicButtonDisabled.setCustomOnClickListener { viewModel.onMusicButtonClicked() }
+        binding.tutorialButton.setCustomOnClickListener { viewModel.onTutorialButtonClicked() }
+        binding.readerDarkLightModeButton.setCustomOnClickListener { viewModel.onReaderDarkLightModeButtonClicked() }
     }
 
     private fun startBackgroundInAnimation() {
@@ -146,11 +143,10 @@ class ReadingPauseFragment : BaseFragment(R.layout.fragment_reading_pause) {
             onStartEvent = { animationOnProgress = true },
             onEndEvent = {
                 contentInAnimation(
-                    startAfter = 100,
+                    startDelay = 100,
                     onEndEvent = {
                         additionalContentInAnimation(onEndEvent = { animationOnProgress = false }).start()
                     },
-                    withTranslation = false,
                 ).start()
             },
         ).start()
@@ -162,7 +158,7 @@ class ReadingPauseFragment : BaseFragment(R.layout.fragment_reading_pause) {
         // animation ends.
         if (animationOnProgress) return
         contentOutAnimation(
-            startAfter = 100,
+            startDelay = 100,
             onStartEvent = { animationOnProgress = true },
         ) {
             // The screen-out step runs only after the content has animated out.

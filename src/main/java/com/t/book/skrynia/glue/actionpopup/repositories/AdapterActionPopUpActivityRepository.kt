@@ -14,7 +14,7 @@ class AdapterActionPopUpActivityRepository @Inject constructor(
 
         // The block has MainActivity as its receiver, so the call inside binds first to the
         // activity's startClickSound.
-        mainViewCommandProcessor.enqueue<MainActivity> {
+        mainViewCommandProcessor.enqueue {
 
             startClickSound()
         }

@@ -17,7 +17,7 @@ class AdapterColoringComingSoonActivityRepository @Inject constructor(
 
     override fun setBackgroundSaturation(value: Float) {
         // value is captured when the command is built, so execute applies exactly that value.
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).setBackgroundSaturation(value = value)
             }
@@ -25,7 +25,7 @@ class AdapterColoringComingSoonActivityRepository @Inject constructor(
     }
 
     override fun startClickSound() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).startClickSound()
             }
@@ -33,7 +33,7 @@ class AdapterColoringComingSoonActivityRepository @Inject constructor(
     }
 
     override fun showNotificationPermissionRationale() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).showNotificationPermissionRationale()
             }

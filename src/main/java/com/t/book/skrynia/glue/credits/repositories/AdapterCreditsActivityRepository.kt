@@ -16,7 +16,7 @@ class AdapterCreditsActivityRepository @Inject constructor(
 ) : CreditsActivityRepository {
 
     override fun startClickSound() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             // The cast assumes the view is a MainActivity; any other view throws
             // ClassCastException.
             override fun execute(view: Any) {
@@ -26,7 +26,7 @@ class AdapterCreditsActivityRepository @Inject constructor(
     }
 
     override fun setBackgroundSaturation(value: Float) {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).setBackgroundSaturation(value)
             }
@@ -34,7 +34,7 @@ class AdapterCreditsActivityRepository @Inject constructor(
     }
 
     override fun openLink(link: String) {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).openLink(link)
             }

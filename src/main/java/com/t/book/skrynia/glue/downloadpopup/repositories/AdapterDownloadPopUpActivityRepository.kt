@@ -14,7 +14,7 @@ class AdapterDownloadPopUpActivityRepository @Inject constructor(
 ) : DownloadPopUpActivityRepository {
 
     override fun startClickSound() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).startClickSound()
             }

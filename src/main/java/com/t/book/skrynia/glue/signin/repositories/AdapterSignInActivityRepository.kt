@@ -16,7 +16,7 @@ class AdapterSignInActivityRepository @Inject constructor(
 ) : SignInActivityRepository {
 
     override fun startClickSound() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).startClickSound()
             }
@@ -24,7 +24,7 @@ class AdapterSignInActivityRepository @Inject constructor(
     }
 
     override fun openPrivacyPolicyLink() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).openLink("https://app.example/privacy")
             }
@@ -37,7 +37,7 @@ class AdapterSignInActivityRepository @Inject constructor(
      * value is captured when the command is created and applied whenever the command executes.
      */
     override fun setBackgroundSaturation(value: Float) {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).setBackgroundSaturation(value)
             }

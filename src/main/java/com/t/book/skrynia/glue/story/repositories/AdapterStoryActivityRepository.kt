@@ -16,7 +16,7 @@ class AdapterStoryActivityRepository @Inject constructor(
 ) : StoryActivityRepository {
 
     override fun startClickSound() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).startClickSound()
             }
@@ -24,7 +24,7 @@ class AdapterStoryActivityRepository @Inject constructor(
     }
 
     override fun startBackgroundMusic() {
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).startBackgroundMusic()
             }

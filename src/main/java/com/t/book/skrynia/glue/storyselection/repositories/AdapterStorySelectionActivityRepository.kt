@@ -14,19 +14,19 @@ class AdapterStorySelectionActivityRepository @Inject constructor(
      * sound, dialog or store page happens.
      */
     override fun startClickSound() {
-        mainViewCommandProcessor.enqueue<MainActivity> { it.startClickSound() }
+        mainViewCommandProcessor.enqueue { it.startClickSound() }
     }
 
     override fun showNotificationPermissionRationale() {
-        mainViewCommandProcessor.enqueue<MainActivity> { it.showNotificationPermissionRationale() }
+        mainViewCommandProcessor.enqueue { it.showNotificationPermissionRationale() }
     }
 
     override fun openAppPlayStoreByPackageName(packageName: String) {
-        mainViewCommandProcessor.enqueue<MainActivity> { it.openAppPlayStoreByPackageName(packageName) }
+        mainViewCommandProcessor.enqueue { it.openAppPlayStoreByPackageName(packageName) }
     }
 
     override fun setBackgroundSaturation(value: Float) {
-        mainViewCommandProcessor.enqueue<MainActivity> { it.setBackgroundSaturation(value) }
+        mainViewCommandProcessor.enqueue { it.setBackgroundSaturation(value) }
     }
 
     /**

@@ -13,7 +13,7 @@ internal class AdapterTutorialActivityRepository @Inject constructor(
     override fun startClickSound() {
         // The call is queued as a command, and the cast means that any view other than
         // MainActivity throws ClassCastException when it runs.
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).startClickSound()
             }

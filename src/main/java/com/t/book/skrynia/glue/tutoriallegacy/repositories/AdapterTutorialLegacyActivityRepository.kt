@@ -13,7 +13,7 @@ internal class AdapterTutorialLegacyActivityRepository @Inject constructor(
     override fun startClickSound() {
         // This matches the non-legacy adapter: the sound runs as a queued command, and a view that
         // is not MainActivity fails the cast.
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).startClickSound()
             }

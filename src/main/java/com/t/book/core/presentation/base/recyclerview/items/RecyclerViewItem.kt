@@ -5,7 +5,7 @@ package com.t.book.core.presentation.base.recyclerview.items
  */
 interface RecyclerViewItem {
     /** Type of the view */
-    val viewType: Int
+    fun getViewType(): Int
 
     /** Method which shows that items are same (like Object.equals()). */
     fun isSame(another: RecyclerViewItem): Boolean

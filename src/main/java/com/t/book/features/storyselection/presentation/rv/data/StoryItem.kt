@@ -13,8 +13,7 @@ data class StoryItem(
     val subscribable: Boolean?
 ) : StorySelectionAdapter.ViewItem {
 
-    override val viewType: Int
-        get() = StorySelectionAdapter.ViewType.BOOK
+    override fun getViewType(): Int = StorySelectionAdapter.ViewType.BOOK
 
     override fun isSame(another: RecyclerViewItem): Boolean {
         return another is StoryItem

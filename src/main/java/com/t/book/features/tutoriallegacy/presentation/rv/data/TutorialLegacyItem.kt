@@ -11,8 +11,7 @@ data class TutorialLegacyItem(
     val isLast: Boolean
 ) : TutorialLegacyAdapter.ViewItem {
 
-    override val viewType: Int
-        get() = 1
+    override fun getViewType(): Int = 1
 
     /**
      * Identity is full data equality, so any changed field makes this a different item rather than

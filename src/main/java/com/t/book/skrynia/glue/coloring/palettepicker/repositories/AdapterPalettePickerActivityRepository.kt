@@ -14,7 +14,7 @@ class AdapterPalettePickerActivityRepository @Inject constructor(
     override fun startClickSound() {
         // Wrapped in a Command so the feature never references MainActivity; execute casts its
         // view, which throws ClassCastException for anything else.
-        mainViewCommandProcessor.enqueue(object : Command {
+        mainViewCommandProcessor.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as MainActivity).startClickSound()
             }
