@@ -8,5 +8,5 @@ data class StorySavedData(
     val selectedColoringPage: Int,
     val selectedMode: Int,
     val selectedBasePaletteId: Int?,
-    val colorerAdditionalPaletteColors: List<Int>?
+    val colorerAdditionalPaletteColors: List<Int?>?
 )

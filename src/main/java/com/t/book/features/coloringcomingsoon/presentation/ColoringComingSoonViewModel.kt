@@ -30,7 +30,7 @@ class ColoringComingSoonViewModel @Inject constructor(
     }
 
     fun getCurrentLanguage(): Language {
-        return prefsRepository.language
+        return prefsRepository.getLanguage()
     }
 
     fun disableMonochromeMode() {

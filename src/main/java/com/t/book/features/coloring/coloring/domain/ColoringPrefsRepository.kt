@@ -10,7 +10,7 @@ interface ColoringPrefsRepository {
 
     val musicSoundState: MusicSoundState
 
-    fun getStorySavedData(storyId: Int): StorySavedData
+    fun getStorySavedData(storyId: Int): StorySavedData?
 
     fun setStorySavedData(storyId: Int, storySavedData: StorySavedData)
 

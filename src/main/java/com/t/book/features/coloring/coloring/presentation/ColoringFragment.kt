@@ -107,7 +107,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
     fun prepareVisibilityButtonPosition() {
         // With larger top/bottom padding the button sits in the top row left of pause; otherwise
         // it sits below pause on the right edge.
-        if (coloringView?.biggerPaddingSide == ColoringView.PaddingSide.TOP_BOTTOM) {
+        if (coloringView?.getBiggerPaddingSide() == ColoringView.PaddingSide.TOP_BOTTOM) {
             prepareTopVisibilityButtonConstraint()
         } else {
             prepareRightVisibilityButtonConstraint()
@@ -122,8 +122,8 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
         touchedView?.let {
             if (it.getIsSelected()) {
                 touchedView?.disableSelection()
-                viewModel.setSelectedColor(null)
-                viewModel.setSelectedId(null)
+                viewModel.selectedColor = null
+                viewModel.selectedId = null
                 coloringView?.setMColor(null)
             }
         }
@@ -141,9 +141,9 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
 
         // Falls back to the first palette when basePaletteId matches none. first() throws if
         // palettes is empty.
-        val basePalette = viewModel.coloringInfo.palettes.firstOrNull {
-            it.id == viewModel.basePaletteId
-        } ?: viewModel.coloringInfo.palettes.first()
+        val basePalette = viewModel.getColoringInfo().palettes.firstOrNull {
+            it.id == viewModel.getBasePaletteId()
+        } ?: viewModel.getColoringInfo().palettes.first()
 
         basePalette.colors.forEachIndexed { _, color ->
 
@@ -157,8 +157,8 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
             if (!firstNotTransparent && color != "") {
                 paletteView.prepareSelection()
                 firstNotTransparent = true
-                viewModel.setSelectedColor(Color.parseColor("#$color"))
-                viewModel.setSelectedId(paletteView.id)
+                viewModel.selectedColor = Color.parseColor("#$color")
+                viewModel.selectedId = paletteView.id
             }
 
             val params = LinearLayout.LayoutParams(zeroColorWidth, zeroColorHeight)
@@ -176,7 +176,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                 resources.getDimensionPixelSize(com.t.book.core.theme.R.dimen._1sdp) +
                 resources.getDimensionPixelSize(com.t.book.core.theme.R.dimen._6sdp)
 
-        val savedColors = viewModel.additionalPaletteColors
+        val savedColors = viewModel.getAdditionalPaletteColors()
 
         if (savedColors.isNullOrEmpty()) {
             // No saved colors: six empty slots and fixed black and white. The third argument is
@@ -266,8 +266,8 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
 
             palletsButton.setCustomOnClickListener {
                 viewModel.startClickSound()
-                val basePalette = viewModel.palettes.firstOrNull { it.id == viewModel.basePaletteId }
-                    ?: viewModel.palettes.first()
+                val basePalette = viewModel.getPalettes().firstOrNull { it.id == viewModel.getBasePaletteId() }
+                    ?: viewModel.getPalettes().first()
                 viewModel.navigateToPalettePickerScreen(
                     basePalette.id
                 )
@@ -357,8 +357,8 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                             // Dropped outside the palette: deselect and clear the dragged color
                             if (touchedView?.getIsSelected() == true) {
                                 touchedView?.disableSelection()
-                                viewModel.setSelectedColor(null)
-                                viewModel.setSelectedId(null)
+                                viewModel.selectedColor = null
+                                viewModel.selectedId = null
                                 coloringView?.setMColor(null)
                             }
                             if (touchedView?.getIsEditable() == true) {
@@ -422,7 +422,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                                 // If the target was the selected item, the selected color follows
                                 // its new mixed value.
                                 if (viewModel.selectedId == touchedAction.id) {
-                                    viewModel.setSelectedColor(touchedAction.paletteColor)
+                                    viewModel.selectedColor = touchedAction.paletteColor
                                 }
                             } else {
 
@@ -442,8 +442,8 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                                         )
                                     )
 
-                                    viewModel.setSelectedColor(touchedView?.paletteColor)
-                                    viewModel.setSelectedId(touchedView?.id)
+                                    viewModel.selectedColor = touchedView?.paletteColor
+                                    viewModel.selectedId = touchedView?.id
 
                                     startColorUpSound()
                                 }
@@ -460,12 +460,12 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
     }
 
     fun prepareColoringView() {
-        coloringView = viewModel.coloringPage.run {
+        coloringView = viewModel.getColoringPage().run {
             ColoringView(
                 requireContext(), line,
-                mask, viewModel.storyId, viewModel.bookLanguage,
+                mask, viewModel.getStoryId(), viewModel.getBookLanguage(),
                 page,
-                viewModel.coloringInfo.paths
+                viewModel.getColoringInfo().paths
             )
         }.apply {
             // The display cutout inset exists only from API 28. Older devices use 0, and the value
@@ -634,13 +634,13 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
             Log.e("@@@", historyData.second)
 
             val internalStorage = requireContext().filesDir.toString()
-            val storyName = viewModel.storyId
+            val storyName = viewModel.getStoryId()
 
             viewModel.saveHistoryFiles(
                 internalStorage, storyName,
-                it.fullBitmapWithText,
-                it.fullBitmap,
-                viewModel.page,
+                it.getFullBitmapWithText(),
+                it.getFullBitmap(),
+                viewModel.getPage(),
                 historyData.second,
                 historyData.first,
                 binding.root.width - binding.root.context.resources.getDimensionPixelSize(com.t.book.core.theme.R.dimen._56sdp) * 2
@@ -717,7 +717,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
         viewModel.onReset()
     }
 
-    fun getStoryId(): Int = viewModel.storyId
+    fun getStoryId(): Int = viewModel.getStoryId()
 
 
     /**
@@ -794,19 +794,19 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
      * does not restart it from the beginning.
      */
     fun startDropOutSound() {
-        if (viewModel.musicSoundState != MusicSoundState.OFF) mDropOutMediaPlayer?.start()
+        if (viewModel.getMusicSoundState() != MusicSoundState.OFF) mDropOutMediaPlayer?.start()
     }
 
     fun startColorUpSound() {
-        if (viewModel.musicSoundState != MusicSoundState.OFF) mColorUpMediaPlayer?.start()
+        if (viewModel.getMusicSoundState() != MusicSoundState.OFF) mColorUpMediaPlayer?.start()
     }
 
     fun startColorDownSound() {
-        if (viewModel.musicSoundState != MusicSoundState.OFF) mColorDownMediaPlayer?.start()
+        if (viewModel.getMusicSoundState() != MusicSoundState.OFF) mColorDownMediaPlayer?.start()
     }
 
     fun startMixColorsSound() {
-        if (viewModel.musicSoundState != MusicSoundState.OFF) mMixColorsMediaPlayer?.start()
+        if (viewModel.getMusicSoundState() != MusicSoundState.OFF) mMixColorsMediaPlayer?.start()
     }
 
     companion object {

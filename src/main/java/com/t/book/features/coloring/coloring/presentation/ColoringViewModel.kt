@@ -105,7 +105,7 @@ class ColoringViewModel @Inject constructor(
                     // milliseconds, with a resolution of one tick.
                     encryptedPrefsDataSource.addColoringScoreTime(
                         storyId = state.storyId!!,
-                        addedTimeValue = 500,
+                        timeInMillis = 500,
                         page = state.page!!
                     )
                 }
@@ -158,7 +158,7 @@ class ColoringViewModel @Inject constructor(
         val progress = calculatePercentage(coloredBucketCount, uniqueBucketsCount)
         encryptedPrefsDataSource.addColoringScoreProgress(
             storyId = state.storyId!!,
-            addedProgressValue = progress,
+            progress = progress,
             page = state.page!!
         )
     }
@@ -515,11 +515,11 @@ class ColoringViewModel @Inject constructor(
         mState.value = state.copy(storySavedData = encryptedPrefsDataSource.getStorySavedData(state.storyId))
     }
 
-    fun getAdditionalPaletteColors(): List<Int>? {
+    fun getAdditionalPaletteColors(): List<Int?>? {
         return mState.value!!.storySavedData?.colorerAdditionalPaletteColors
     }
 
-    fun savePaletteColors(colors: List<Int>) {
+    fun savePaletteColors(colors: List<Int?>) {
         val state = mState.value!!
         // Nothing is saved before storySavedData has been loaded.
         if (state.storyId == null || state.storySavedData == null) return

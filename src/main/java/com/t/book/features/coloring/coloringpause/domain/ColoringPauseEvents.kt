@@ -28,7 +28,7 @@ sealed class ColoringPauseEvents : AnalyticsEvent {
             val value: Map<String, String>
                 get() = mapOf(
                     "item" to item,
-                    "screen" to "reading_pause",
+                    "screen" to "coloring_pause",
                     "action" to "tap",
                 )
         }

@@ -10,7 +10,7 @@ interface ColoringPausePrefsRepository {
 
     fun getLanguage(): Language
 
-    fun getColoringScore(storyId: Int): Map<Int, ColoringScore>
+    fun getColoringScore(storyId: Int): Map<Int, ColoringScore>?
 
     /**
      * Takes no argument, so the implementation decides the new state and returns it.

@@ -44,7 +44,7 @@ class ColoringPauseFragment : Hilt_ColoringPauseFragment(R.layout.fragment_color
         viewModel.prepareValues(arguments?.getInt(ARG_PAGE), storyId)
         startBackgroundInAnimation()
         with(binding.pauseIcon) {
-            setAnimation(viewModel.pauseAnimationResource)
+            setAnimation(viewModel.getPauseAnimationResource())
             repeatCount = LottieDrawable.INFINITE
             playAnimation()
         }

@@ -182,9 +182,9 @@ class ColoringPauseViewModel @Inject constructor(
         }
     }
 
-    fun getPauseAnimationResource() = assetsManager.getPause2AnimationResource()
+    fun getPauseAnimationResource() = assetsManager.pause2AnimationResource
 
-    fun getPauseIcon() = mainCommands.getPauseIcon()
+    fun getPauseIcon() = mainCommands.pauseIcon
 
     fun onSystemBackPressed() {
         analyticsManager.addEvent(AppEvents.SystemBack)

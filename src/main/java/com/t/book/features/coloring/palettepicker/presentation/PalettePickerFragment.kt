@@ -66,18 +66,18 @@ class PalettePickerFragment : Hilt_PalettePickerFragment(R.layout.fragment_palet
     }
 
     fun updateRecyclerViewData() {
-        val palettes = viewModel.palettes
-        Log.e("@@@", viewModel.storyId.toString())
+        val palettes = viewModel.getPalettes()
+        Log.e("@@@", viewModel.getStoryId().toString())
         Log.e("@@@", palettes.toString())
         palettePickerAdapter?.apply {
             applyDiffUtil(
                 newList = palettes.map {
-                    it.toPalettePickerItem(viewModel.language)
+                    it.toPalettePickerItem(viewModel.getLanguage())
                 }
             )
         }
         // One page per palette, so the indicator count matches the list size.
-        viewModel.setPagesCount(pages = palettes.size)
+        viewModel.setPagesCount(pagesCount = palettes.size)
     }
 
     fun prepareRecyclerView() {
@@ -88,8 +88,8 @@ class PalettePickerFragment : Hilt_PalettePickerFragment(R.layout.fragment_palet
         )
         // Scrolls to the preset palette before the adapter is attached. An unknown id gives index
         // -1, getOrNull returns null, and the list starts at page 0 with no prepared page set.
-        viewModel.preparedId?.let {
-            val palettes = viewModel.palettes
+        viewModel.getPreparedId()?.let {
+            val palettes = viewModel.getPalettes()
             val pos = palettes.indexOfFirst { ip ->
                 ip.id == it
             }
@@ -103,8 +103,8 @@ class PalettePickerFragment : Hilt_PalettePickerFragment(R.layout.fragment_palet
         val size = resources.getDimensionPixelSize(ThemeR.dimen._36sdp)
         val lockSize = resources.getDimensionPixelSize(ThemeR.dimen._12sdp)
         palettePickerAdapter = PalettePickerAdapter(
-            selectedImage = requireContext().getBitmapFromAttribute("palette.png", size),
-            lockImage = requireContext().getBitmapFromAttribute("ic_lock.png", lockSize)
+            paletteBitmap = requireContext().getBitmapFromAttribute("palette.png", size),
+            lockedBitmap = requireContext().getBitmapFromAttribute("ic_lock.png", lockSize)
         )
         binding.recyclerView.adapter = palettePickerAdapter
         binding.recyclerView.apply {
@@ -190,7 +190,7 @@ class PalettePickerFragment : Hilt_PalettePickerFragment(R.layout.fragment_palet
                 // Captured at click time, so the id stays fixed while the exit animation runs. The
                 // selection is stored when the animation starts; navigation back happens when it
                 // ends.
-                val palette = viewModel.palettes[getCurrentItem()]
+                val palette = viewModel.getPalettes()[getCurrentItem()]
                 startRecyclerViewOutAnimation(
                     onEndEvent = { viewModel.onBackPressed() },
                     onStartEvent = { viewModel.updateSelectedPalette(palette.id) }

@@ -126,7 +126,7 @@ class PalettePickerViewModel @Inject constructor(
         }
 
         val newStorySavedData =
-            mState.value!!.storySavedData!!.copy(palette = id)
+            mState.value!!.storySavedData!!.copy(selectedBasePaletteId = id)
         encryptedPrefsDataSource.setStorySavedData(
             mState.value!!.storyId!!,
             newStorySavedData

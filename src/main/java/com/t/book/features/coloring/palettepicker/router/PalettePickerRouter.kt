@@ -3,7 +3,7 @@ package com.t.book.features.coloring.palettepicker.router
 /**
  * Navigation calls made from the palette picker screen.
  */
-internal interface PalettePickerRouter {
+interface PalettePickerRouter {
 
     fun back()
 

@@ -239,8 +239,8 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
 
     fun prepareContentContainerSize() {
         val size = calculateScaledDimensions(
-            screenWidth = getScreenWidth(requireActivity()),
-            screenHeight = getScreenHeight(requireActivity())
+            parentWidth = getScreenWidth(requireActivity()),
+            parentHeight = getScreenHeight(requireActivity())
         )
         (binding.contentContainer.layoutParams as RelativeLayout.LayoutParams).apply {
             width = size.width
@@ -471,8 +471,8 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
                         val layers = viewModel.getLayers(layerPage)
 
                         val size = calculateScaledDimensions(
-                            screenWidth = getScreenWidth(requireActivity()),
-                            screenHeight = getScreenHeight(requireActivity())
+                            parentWidth = getScreenWidth(requireActivity()),
+                            parentHeight = getScreenHeight(requireActivity())
                         )
                         val scale = getCoefficient(size.width, size.height)
 
@@ -493,12 +493,12 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
                             // The bitmap is decoded at the scale coefficient, while the layout
                             // params use the image's original size with the same coefficient, so
                             // bitmap and placement scale together.
-                            val size = getImageSizeByPath(filePath = imagePath)
-                            val layerBitmap = getBitmapFromDownloadedAssetsForReadingScreen(filePath = imagePath, scale = scale)
+                            val size = getImageSizeByPath(path = imagePath)
+                            val layerBitmap = getBitmapFromDownloadedAssetsForReadingScreen(path = imagePath, coefficient = scale)
                             Log.e("@@@", "layerBitmap size ${layerBitmap.width}, ${layerBitmap.height}")
                             binding.contentContainer.addView(
                                 prepareLayerImage(layer = layer, layerBitmap = layerBitmap),
-                                prepareLayerInfoImageViewParams(layerInfo = layer, size = size, coeffOfSaturation = scale)
+                                prepareLayerInfoImageViewParams(layerInfo = layer, imageSize = size, coefficient = scale)
                             )
                         }
 
@@ -534,7 +534,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
             // pixels read as 0, so a touch on a transparent area, or on a layer without a tag,
             // returns false and passes to the layers below.
             setOnTouchListener { v, event ->
-                val eventDrawable = convertViewToDrawable(view = v)
+                val eventDrawable = v.convertViewToDrawable()
                 if (eventDrawable.getPixel(event.x.toInt(), event.y.toInt()) != 0 && v.tag != null) {
                     onItemClicked(v, event)
                     true
@@ -544,7 +544,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
             }
 
             if (layer.animation != null) {
-                layer.animation?.let { animation -> startAnimation(animationMapper(animation)) }
+                layer.animation?.let { animation -> startAnimation(animation.animationMapper()) }
             }
         }
 
@@ -577,9 +577,9 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
                 ?.let { repeatImageView ->
                     endAnimation.play(
                         getSimpleFloatAnimator(
-                            views = listOf(repeatImageView),
+                            alphaViewList = listOf(repeatImageView),
                             duration = 500,
-                            intArrayValues = floatArrayOf(1f, 0f)
+                            values = floatArrayOf(1f, 0f)
                         )
                     )
                     endAnimation.addListener(object : Animator.AnimatorListener {
@@ -602,9 +602,9 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
             if (views.isNotEmpty()) {
                 endAnimation.play(
                     getSimpleFloatAnimator(
-                        views = views,
+                        alphaViewList = views,
                         duration = 500,
-                        intArrayValues = floatArrayOf(1f, 0.4f)
+                        values = floatArrayOf(1f, 0.4f)
                     )
                 )
             }
@@ -630,8 +630,8 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
 
             } else {
                 val animation = getSimpleFloatAnimator(
-                    views = listOf(textView),
-                    intArrayValues = floatArrayOf(0.4f, 1f),
+                    alphaViewList = listOf(textView),
+                    values = floatArrayOf(0.4f, 1f),
                     duration = 300,
                     onEnd = {
                         (currentStoryDialog ?: return@getSimpleFloatAnimator).let { content ->
@@ -696,7 +696,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
         (binding.contentContainer.children.firstOrNull { child ->
             child.tag == getTextViewTag(viewModel.currentPage, viewModel.internalPage, viewModel.pageInternalIndex)
         } as TextView).let { textView ->
-            val listenedWords = getWordsListFromStringForBook(string = storyDialog.texts.getFullTextFromContent())
+            val listenedWords = getFullTextFromContent(storyDialog.texts).getWordsListFromStringForBook()
 
             var totalTime = 0L
             var listenedWordsRunningCounter = 0
@@ -710,7 +710,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
                     // Searching from the end of the previous word makes a repeated word highlight
                     // at its own place in the text, not at its first occurrence.
                     lastWordEndPosition = (textView.text as Spannable).indexOf(word, lastWordEndPosition) + word.length
-                    if (!isContainsOnlySpecialCharacters(string = word)) {
+                    if (!word.isContainsOnlySpecialCharacters()) {
                         listenedWordsRunningCounter++
                     }
                     return@forEach
@@ -774,7 +774,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
                                 lastWordEndPosition =
                                     indexOf(fullText, lastWordEndPosition) + fullText.length
                             }
-                            if (!isContainsOnlySpecialCharacters(string = fullText)) {
+                            if (!fullText.isContainsOnlySpecialCharacters()) {
                                 listenedWordsRunningCounter++
                                 viewModel.saveListenedWordsCount(listenedWordsRunningCounter)
                             }
@@ -846,7 +846,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
 
         // indexOf takes the first match, so a word that appears twice in a dialog plays the audio
         // of its first occurrence.
-        val wordIndex = getWordsListFromStringForBook(string = storyDialog.texts.getFullTextFromContent())
+        val wordIndex = getFullTextFromContent(storyDialog.texts).getWordsListFromStringForBook()
             .indexOf(wordClickItem.word)
         prepareMediaPlayer(filePath = prepareFilePathForWord(storyDialog = storyDialog, index = wordIndex))
         // Set after prepareMediaPlayer because that call replaces mediaPlayer; the word's audio
@@ -963,9 +963,8 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
             } as TextView
             // The repeat icon is placed at the end of the dialog text; if that position cannot be
             // found, nothing below runs.
-            val point = charLocation(
-                textView = textView,
-                charOffset = content.texts.getFullTextFromContent().length
+            val point = textView.charLocation(
+                getFullTextFromContent(content.texts).length
             ) ?: return
 
             (textView.text as Spannable).apply {
@@ -1041,7 +1040,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
     private fun createRepeatImageAndStartAnimation(point: Point, textView: TextView, storyDialog: StoryDialog) {
         try {
             val repeatImageView = createRepeatImageView(
-                onClick = { onRepeatButtonClicked(storyDialog) },
+                onRepeatButtonClicked = { onRepeatButtonClicked(storyDialog) },
                 requireContext(),
             )
 
@@ -1049,16 +1048,16 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
                 repeatImageView,
                 prepareRepeatImageViewParams(
                     context = requireContext(),
-                    charPosition = point,
+                    point = point,
                     textView = textView,
                 ),
             )
 
             // Taps are blocked while the icon fades in.
             getSimpleFloatAnimator(
-                views = listOf(repeatImageView),
+                alphaViewList = listOf(repeatImageView),
                 duration = 500,
-                intArrayValues = floatArrayOf(0f, 1f),
+                values = floatArrayOf(0f, 1f),
                 onStart = {
                     //prevent button click
                     setAnimationOnProgress(true)
@@ -1094,7 +1093,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
      */
     private fun onRepeatButtonClicked(storyDialog: StoryDialog) {
         Logger.d(TAG, "onRepeatButtonClicked")
-        viewModel.sendRepeatButtonEvent(extractPartsFromFileName(storyDialog.file))
+        viewModel.sendRepeatButtonEvent(extractPartsFromFileName(storyDialog.file).orEmpty())
         removeDialogHighlightHandler()
         endHighlightTextJobForAllActiveViews()
 
@@ -1103,9 +1102,9 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
         } as ImageView
 
         getSimpleFloatAnimator(
-            views = listOf(repeatImageView),
+            alphaViewList = listOf(repeatImageView),
             duration = 500,
-            intArrayValues = floatArrayOf(1f, 0f),
+            values = floatArrayOf(1f, 0f),
             onStart = {
                 //prevent button click
                 setAnimationOnProgress(true)
@@ -1166,9 +1165,9 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
             File.separator,
             viewModel.storyId,
             "/",
-            viewModel.bookLanguage,
+            viewModel.getBookLanguage(),
             "/",
-            viewModel.storyContent.paths.d,
+            viewModel.getStoryContent().paths.d,
             "/",
             file,
         ).joinToString(separator = "") { item ->
@@ -1184,9 +1183,9 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
             File.separator,
             viewModel.storyId,
             "/",
-            viewModel.bookLanguage,
+            viewModel.getBookLanguage(),
             "/",
-            viewModel.storyContent.paths.w,
+            viewModel.getStoryContent().paths.w,
             "/",
             storyDialog.words[index],
         ).joinToString(separator = "") { item ->
@@ -1202,7 +1201,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
             File.separator,
             viewModel.storyId,
             "/",
-            viewModel.bookLanguage,
+            viewModel.getBookLanguage(),
             "/",
             "words",
             "/",
@@ -1311,9 +1310,9 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
         // only after the fade ends.
         if (visibility == View.VISIBLE) {
             getSimpleFloatAnimator(
-                views = listOf(view),
+                alphaViewList = listOf(view),
                 duration = 300,
-                intArrayValues = floatArrayOf(
+                values = floatArrayOf(
                     0f,
                     1f
                 ),
@@ -1325,9 +1324,9 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
             ).start()
         } else {
             getSimpleFloatAnimator(
-                views = listOf(view),
+                alphaViewList = listOf(view),
                 duration = 300,
-                intArrayValues = floatArrayOf(
+                values = floatArrayOf(
                     1f,
                     0f
                 ),
@@ -1376,9 +1375,9 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
 
         val startValue = if (visibility == View.GONE) 0f else alpha
         getSimpleFloatAnimator(
-            views = listOf(this),
+            alphaViewList = listOf(this),
             duration = 150,
-            intArrayValues = floatArrayOf(startValue, endAlpha),
+            values = floatArrayOf(startValue, endAlpha),
             onEnd = {
                 if (endAlpha == 0f) {
                     visibility = View.GONE
@@ -1411,15 +1410,15 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
 
     fun prepareDialogTextViews() = with(viewModel) {
         val size = calculateScaledDimensions(
-            screenWidth = getScreenWidth(requireActivity()),
-            screenHeight = getScreenHeight(requireActivity())
+            parentWidth = getScreenWidth(requireActivity()),
+            parentHeight = getScreenHeight(requireActivity())
         )
 
         currentInnerListStoryDialog.forEachIndexed { index, dialog ->
             val textView = createTextView(
-                screenWidth = size.width,
-                dialog = dialog,
-                onWordClick = { onWordClicked(it, dialog) },
+                backgroundWidth = size.width,
+                content = dialog,
+                onWordTargetClicked = { onWordClicked(it, dialog) },
                 context = requireContext(),
                 tag = getTextViewTag(currentPage, internalPage, index),
             ).also { textView ->
@@ -1448,7 +1447,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
 
             binding.contentContainer.addView(
                 textView,
-                createTextViewParams(dialog = dialog, coeffOfSaturation = scale)
+                createTextViewParams(content = dialog, coef = scale)
             )
         }
     }
@@ -1506,7 +1505,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
         endHighlightTextJobForAllActiveViews()
         onDialogEnded()
 
-        (storyContent.words.firstOrNull { it.tags.contains(v.tag.toString()) } ?: return).let { itemWordInfo ->
+        (getStoryContent().words.firstOrNull { it.tags.contains(v.tag.toString()) } ?: return).let { itemWordInfo ->
             if (binding.contentContainer.children.firstOrNull { view ->
                     view.tag == "${itemWordInfo.text}_${v.tag}"
                 } != null) {
@@ -1520,7 +1519,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
                     startMediaPlayer()
                 }
 
-                saveClickedItemWord(word = itemWordInfo.text)
+                saveClickedItemWord(itemText = itemWordInfo.text)
 
                 logCrmEvent(
                     ReadingEvents.Image(

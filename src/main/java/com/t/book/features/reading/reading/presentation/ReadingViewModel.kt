@@ -86,14 +86,14 @@ class ReadingViewModel @Inject constructor(
 
     val interactionDelayMillis: Long = 700
 
-    fun getReaderType(): ReaderType = state().value!!.readerType
+    val readerType: ReaderType get() = state().value!!.readerType
 
     fun prepareDialogs(
         startFromBeginning: Boolean = true
     ) {
         // If the page isn't found or has no dialogs, this returns without touching state, so the
         // groups of the previously shown page stay in place.
-        val pagesContentList = getPagesContentList(getCurrentPage()) ?: return
+        val pagesContentList = getPagesContentList(currentPage) ?: return
         val dialogs = pagesContentList.dialogs ?: return
 
         // Находим индекс первого диалога, помеченного как PrevRelated
@@ -251,13 +251,13 @@ class ReadingViewModel @Inject constructor(
     /**
      * This throws until setPreparedData has stored a story id.
      */
-    fun getStoryId(): Int = state().value!!.storyId!!
+    val storyId: Int get() = state().value!!.storyId!!
 
     /**
      * Returns true when currentPage equals pagesCount, and false while pagesCount is still
      * unknown.
      */
-    fun isLastPage(): Boolean {
+    val isLastPage: Boolean get() {
         val pagesCount = state().value!!.currentPage
         val currentPage = state().value!!.pagesCount
         if (currentPage == null) {
@@ -282,7 +282,7 @@ class ReadingViewModel @Inject constructor(
         prepareDialogs()
     }
 
-    fun getCurrentPage(): Int = state().value!!.currentPage
+    val currentPage: Int get() = state().value!!.currentPage
 
 
     fun setEndStatusForScrollingProcessIfNeeded() {
@@ -358,7 +358,7 @@ class ReadingViewModel @Inject constructor(
         )
     }
 
-    fun getLastIndexForPause() = state().value!!.lastIndexForPause
+    val lastIndexForPause get() = state().value!!.lastIndexForPause
 
     fun clearLastIndexForPause() {
         mState.value = state().value!!.let { state -> state.copy(lastIndexForPause = null) }
@@ -377,7 +377,7 @@ class ReadingViewModel @Inject constructor(
         router.navigateToBookTutorial()
     }
 
-    fun isTutorialShown() = state().value!!.isTutorialShown
+    val isTutorialShown get() = state().value!!.isTutorialShown
 
     fun getIsButtonsHided() = state().value!!.isButtonsHided
 
@@ -407,7 +407,7 @@ class ReadingViewModel @Inject constructor(
         mainCommands.logFirebaseButtonEvent(Events.Buttons.READER_PAUSE)
     }
 
-    fun getMusicSoundState() = encryptedPrefsDataSource.getMusicSoundState()
+    val musicSoundState get() = encryptedPrefsDataSource.getMusicSoundState()
 
     fun startBookTimingJob() {
         Log.e("@@@", "startBookTimingJob")
@@ -423,7 +423,7 @@ class ReadingViewModel @Inject constructor(
                 val isOnlyReadingFragment = fragmentsHelper.isOnlyReadingFragmentVisible()
                 if (isOnlyReadingFragment) {
                     encryptedPrefsDataSource.addScoreTime(
-                        getStoryId(),
+                        storyId,
                         delay,
                         state().value!!.currentPage,
                         getBookLanguage()
@@ -463,7 +463,7 @@ class ReadingViewModel @Inject constructor(
         encryptedPrefsDataSource.saveListenedWordsCount(
             state().value!!.storyId,
             state().value!!.currentPage,
-            getPageInternalIndex(),
+            storyDialogs.take(internalPage).sumOf { it.size } + pageInternalIndex,
             listenedWordsCount,
             getBookLanguage()
         )
@@ -478,7 +478,7 @@ class ReadingViewModel @Inject constructor(
      * lastDialogInteractionMillis starts at 0, so the button is clickable until the first
      * interaction. After that it stays blocked for 700 ms.
      */
-    fun isNextButtonClickable(): Boolean =
+    val isNextButtonClickable: Boolean get() =
         (System.currentTimeMillis() - lastDialogInteractionMillis) > interactionDelayMillis
 
 
@@ -497,18 +497,18 @@ class ReadingViewModel @Inject constructor(
     //mState.internalPage/mState.internalPageIndex/mState.internalPagesCount index the dialog groups
     //of the current book page only, unlike page indices in dialogs collections that relate to the whole book
 
-    fun getPageInternalIndex(): Int = state().value!!.internalPageIndex
-    fun getInternalPage(): Int = state().value!!.internalPage
+    val pageInternalIndex: Int get() = state().value!!.internalPageIndex
+    val internalPage: Int get() = state().value!!.internalPage
     fun getInternalPagesCount(): Int = state().value!!.internalPagesCount
     fun getIsNextInternalIndexAvailable(): Boolean {
         // True while the index has not reached the last dialog of the current group.
-        val lastIndex = state().value!!.dialogs[getInternalPage()].count() - 1
+        val lastIndex = state().value!!.dialogs[internalPage].count() - 1
         return state().value!!.internalPageIndex != lastIndex
     }
     /**
      * With two groups, this is true only on internalPage 0.
      */
-    fun getIsNextInternalPageAvailable() = getInternalPage() != getInternalPagesCount() - 1
+    fun getIsNextInternalPageAvailable() = internalPage != getInternalPagesCount() - 1
     /**
      * No bound check is done here, so getIsNextInternalIndexAvailable has to be checked first.
      */
@@ -521,7 +521,7 @@ class ReadingViewModel @Inject constructor(
         mState.value = state().value!!.let { it.copy(internalPage = it.internalPage + 1, internalPageIndex = 0)}
     }
     fun getIsPreviousInternalIndexAvailable(): Boolean = state().value!!.internalPageIndex > 0
-    fun getIsPreviousInternalPageAvailable(): Boolean = getInternalPage() > 0
+    fun getIsPreviousInternalPageAvailable(): Boolean = internalPage > 0
     fun decreaseInternalPageIndex() {
         // At index 0 this does nothing.
         if (getIsPreviousInternalIndexAvailable()) {
@@ -543,15 +543,15 @@ class ReadingViewModel @Inject constructor(
         }
     }
 
-    fun getCurrentInnerListStoryDialog(): List<StoryDialog> {
-        return state().value!!.dialogs[getInternalPage()]
+    val currentInnerListStoryDialog: List<StoryDialog> get() {
+        return state().value!!.dialogs[internalPage]
     }
-    fun getStoryDialogs(): List<List<StoryDialog>> = state().value!!.dialogs
+    val storyDialogs: List<List<StoryDialog>> get() = state().value!!.dialogs
     /**
      * Returns null instead of throwing when the indices fall outside the groups, for example when
      * there are no dialogs.
      */
-    fun getCurrentStoryDialog(): StoryDialog? {
+    val currentStoryDialog: StoryDialog? get() {
         val state = state().value!!
         val packsCount = state.dialogs.size
         if (state.internalPage < 0 || state.internalPage >= packsCount) return null
@@ -571,7 +571,7 @@ class ReadingViewModel @Inject constructor(
         mState.value = mState.value!!.copy(readerDarkLightMode = encryptedPrefsDataSource.getReaderDarkLightMode())
     }
 
-    fun getReaderDarkLightMode() = mState.value!!.readerDarkLightMode
+    val readerDarkLightMode get() = mState.value!!.readerDarkLightMode
 
     fun findStoryDialogPosition(
         dialogs: List<List<StoryDialog>>,

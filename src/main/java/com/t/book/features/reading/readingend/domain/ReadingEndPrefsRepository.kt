@@ -8,5 +8,5 @@ interface ReadingEndPrefsRepository {
     /**
      * storyLanguageName is nullable, so callers may pass no language.
      */
-    fun getCurrentScore(storyId: Int, storyLanguageName: String?): Score
+    fun getCurrentScore(storyId: Int, storyLanguageName: String): Score?
 }

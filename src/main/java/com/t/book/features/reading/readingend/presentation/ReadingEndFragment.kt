@@ -42,7 +42,7 @@ class ReadingEndFragment : Hilt_ReadingEndFragment(R.layout.fragment_reading_end
     }
 
     val storyId: Int
-        get() = viewModel.storyId
+        get() = viewModel.getStoryId()
 
     override fun prepareClickEvents() {
         binding.repeatButton.setCustomOnClickListener {
@@ -99,7 +99,7 @@ class ReadingEndFragment : Hilt_ReadingEndFragment(R.layout.fragment_reading_end
                     (getPercentage(
                         state.score!!.words.size,
                         state.uniqueWords.size,
-                        sumInnerMapValues(state.score!!.pages),
+                        state.score!!.pages.sumInnerMapValues(),
                         state.allWordsCount,
                     )).toString() + "%",
                 )
@@ -107,7 +107,7 @@ class ReadingEndFragment : Hilt_ReadingEndFragment(R.layout.fragment_reading_end
                 binding.wordsValue.setTextIfDistinct("${state.score!!.words.size}/${state.uniqueWords.size}")
                 // Collected count over the number of collectible tags among the story's words,
                 // e.g. "3/5".
-                binding.collectiblesValue.setTextIfDistinct("${state.score!!.collectibles.size}/${getCollectibleTagsSize(state.storyContent!!.words)}")
+                binding.collectiblesValue.setTextIfDistinct("${state.score!!.collectibles.size}/${state.storyContent!!.words.getCollectibleTagsSize()}")
             }
         }
     }

@@ -44,7 +44,7 @@ class ReadingEndViewModel @Inject constructor(
         )
     }
 
-    fun getAnimationResource(): Int = assetsManager.getSuccessAnimationResource()
+    fun getAnimationResource(): Int = assetsManager.successAnimationResource
 
     fun setPreparedData(storyId: Int?, bookLanguageName: String?) {
         // If either value is missing, the call is ignored and the state stays as it was.
@@ -70,7 +70,7 @@ class ReadingEndViewModel @Inject constructor(
         // getters do not throw here.
         val score = encryptedPrefsDataSource.getCurrentScore(
             storyId = getStoryId(),
-            bookLanguageName = getBookLanguage()
+            storyLanguageName = getBookLanguage()
         )
         val storyContent = state.storyContent!!
 

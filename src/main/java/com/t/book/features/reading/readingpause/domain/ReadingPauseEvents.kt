@@ -5,8 +5,8 @@ import com.t.book.core.model.analytics.AnalyticsEvent
 sealed class ReadingPauseEvents : AnalyticsEvent {
 
     data class Buttons(val button: ButtonType) : ReadingPauseEvents() {
-        override fun getName(): String = button.getMName()
-        override fun getValue(): Map<String, String> = button.getValue()
+        override val name: String get() = button.getMName()
+        override val value: Map<String, String> get() = button.getValue()
 
         enum class ButtonType {
             TUTORIAL,

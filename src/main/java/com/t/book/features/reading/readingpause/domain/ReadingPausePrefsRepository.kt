@@ -15,7 +15,7 @@ interface ReadingPausePrefsRepository {
     fun getCurrentScore(
         storyId: Int,
         bookLanguageName: String
-    ): Score
+    ): Score?
 
     /**
      * Takes no argument; the caller gets back the resulting state.

@@ -33,7 +33,7 @@ class ReadingPauseFragment : Hilt_ReadingPauseFragment(R.layout.fragment_reading
         val storyId = arguments?.getInt(ARG_STORY_ID)
         val bookLanguageName = arguments?.getString(ARG_BOOK_LANGUAGE_NAME)
         viewModel.prepareValues(
-            pageIndex = page,
+            page = page,
             pageCount = pageCount,
             uniqueWords = uniqueWords,
             collectiblesCount = collectiblesCount,
@@ -42,7 +42,7 @@ class ReadingPauseFragment : Hilt_ReadingPauseFragment(R.layout.fragment_reading
         )
         startBackgroundInAnimation()
 
-        binding.pauseIcon.setAnimation(viewModel.pauseAnimationResource)
+        binding.pauseIcon.setAnimation(viewModel.getPauseAnimationResource())
         // The pause icon loops until the view is destroyed.
         binding.pauseIcon.repeatCount = ValueAnimator.INFINITE
         binding.pauseIcon.playAnimation()

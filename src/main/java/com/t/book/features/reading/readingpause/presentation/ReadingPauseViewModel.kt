@@ -39,9 +39,9 @@ class ReadingPauseViewModel @Inject constructor(
      */
     init {
         mState.value = State(
-            currentLanguage = encryptedPrefsDataSource.language,
-            musicSoundState = encryptedPrefsDataSource.musicSoundState,
-            readerDarkLightMode = encryptedPrefsDataSource.readerDarkLightMode
+            currentLanguage = encryptedPrefsDataSource.getLanguage(),
+            musicSoundState = encryptedPrefsDataSource.getMusicSoundState(),
+            readerDarkLightMode = encryptedPrefsDataSource.getReaderDarkLightMode()
         )
     }
 
@@ -203,7 +203,7 @@ class ReadingPauseViewModel @Inject constructor(
     }
 
     fun getPauseAnimationResource(): Int {
-        return assetsManager.getPauseAnimationResource()
+        return assetsManager.pauseAnimationResource
     }
 
     fun onReaderDarkLightModeButtonClicked() {

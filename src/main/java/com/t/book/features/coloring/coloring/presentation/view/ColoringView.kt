@@ -142,8 +142,8 @@ class ColoringView(
             HashMap()
         )
 
-        historyMap = getSavedHistoryMap(context, storyId, languageName, page) ?: HashMap()
-        historyList = getSavedHistoryList(context, storyId, languageName, page) ?: mutableListOf()
+        historyMap = getSavedHistoryMap(context, storyId, page)?.mapValues { it.value.toMutableList() }?.toMutableMap() ?: HashMap()
+        historyList = getSavedHistoryList(context, storyId, page)?.toMutableList() ?: mutableListOf()
 
         // This fades a new fill in over 250 ms, then bakes it and records history.
         valueAnimator = ValueAnimator.ofInt(0, 255).also { valueAnimator ->
@@ -846,7 +846,7 @@ class ColoringView(
 
         // Buckets are rebuilt from the mask file on every layout pass. A missing file throws
         // IOException out of onLayout.
-        spatialHashMask.setBuckets(decode(getInputStreamFromFile(getMaskPath())))
+        spatialHashMask.buckets = decode(getInputStreamFromFile(getMaskPath()))
     }
 
     fun getMaskPath() = "${context.filesDir}" + File.separator + "resources" + File.separator + storyId + "/assets/" + coloringPaths.m + "/" + mask
@@ -914,7 +914,7 @@ class ColoringView(
     /**
      * Rect equality compares coordinates, so a mask that appears in several buckets counts once.
      */
-    fun getCountOfUniqueBoundingRects(): Int {
+    val countOfUniqueBoundingRects: Int get() {
         val boundingRects = mutableSetOf<Rect>()
 
         for (bucket in spatialHashMask.buckets.values) {
@@ -931,7 +931,7 @@ class ColoringView(
      * This counts regions currently colored. Undone steps are removed from copies first, then
      * lists with more than the seed whose last item is not -1 are counted.
      */
-    fun getSizeOfElementsWithMultipleHistoryItems(): Int {
+    val sizeOfElementsWithMultipleHistoryItems: Int get() {
         val tempMap = historyMap.mapValues { (_, list) -> list.toMutableList() }.toMutableMap()
         val tempList = historyList.toMutableList()
 

@@ -20,9 +20,9 @@ import kotlin.math.sin
 class PaletteItemView @JvmOverloads constructor(context: Context, preparedColor: Int? = 0, editable: Boolean = true) : AppCompatImageView(context) {
 
     val paint = Paint()
-    val paletteBitmap = getBitmapFromAttribute(context, "palette.png", resources.getDimensionPixelSize(R.dimen._36sdp))
+    val paletteBitmap = context.getBitmapFromAttribute("palette.png", resources.getDimensionPixelSize(R.dimen._36sdp))
 
-    val emptyPaletteBitmap = getBitmapFromAttribute(context, "palette_empty.png", resources.getDimensionPixelSize(R.dimen._36sdp))
+    val emptyPaletteBitmap = context.getBitmapFromAttribute("palette_empty.png", resources.getDimensionPixelSize(R.dimen._36sdp))
     /**
      * The top inset is 1sdp larger than the left inset.
      */
@@ -35,8 +35,7 @@ class PaletteItemView @JvmOverloads constructor(context: Context, preparedColor:
      * This bitmap is border px larger and is drawn border/2 up and left, so it frames the palette
      * bitmap evenly.
      */
-    val backgroundPaletteBitmap = getBitmapFromAttribute(
-        context,
+    val backgroundPaletteBitmap = context.getBitmapFromAttribute(
         "ic_palette_empty_sel.png",
         (resources.getDimensionPixelSize(R.dimen._36sdp) + border).toInt()
     )
@@ -66,7 +65,7 @@ class PaletteItemView @JvmOverloads constructor(context: Context, preparedColor:
         }
     }
 
-    fun getPaletteColor(): Int? = mColor
+    val paletteColor: Int? get() = mColor
 
     fun setColor(color: Int?) {
         mColor = color
@@ -82,7 +81,7 @@ class PaletteItemView @JvmOverloads constructor(context: Context, preparedColor:
         invalidate()
     }
 
-    fun getPaletteItemColor(): Int? = mColor
+    val paletteItemColor: Int? get() = mColor
 
     fun getIsEditable(): Boolean = isEditable
 

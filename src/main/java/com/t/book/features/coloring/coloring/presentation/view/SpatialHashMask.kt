@@ -19,7 +19,7 @@ data class SpatialHashMask(
     val xDivisions: Int,
     val yDivisions: Int,
     val boundingRect: Rect,
-    var buckets: HashMap<Int, MutableList<ImageData>>
+    var buckets: HashMap<Int, List<ImageData>>
 ) {
     /** Returns all the masks that cross the given point */
     fun masksAt(point: Position): List<ImageData> {

@@ -51,7 +51,7 @@ class AdapterColoringPrefsRepository @Inject constructor(
         encryptedPrefsDataSource.setStorySavedData(storyId, storySavedData)
     }
 
-    override fun getStorySavedData(storyId: Int): StorySavedData {
+    override fun getStorySavedData(storyId: Int): StorySavedData? {
         return encryptedPrefsDataSource.getStorySavedData(storyId)
     }
 

@@ -25,7 +25,7 @@ class AdapterColoringPausePrefsRepository @Inject constructor(
      * storyId is passed through unchanged. The map and its Int keys come directly from the data
      * source.
      */
-    override fun getColoringScore(storyId: Int): Map<Int, ColoringScore> {
+    override fun getColoringScore(storyId: Int): Map<Int, ColoringScore>? {
         return encryptedPrefsDataSource.getColoringScore(storyId)
     }
 }

@@ -32,7 +32,7 @@ class AdapterPalettePickerPrefsRepository @Inject constructor(
     /**
      * What comes back for an id never saved is decided by EncryptedPrefsDataSource.
      */
-    override fun getStorySavedData(storyId: Int): StorySavedData {
+    override fun getStorySavedData(storyId: Int): StorySavedData? {
         return encryptedPrefsDataSource.getStorySavedData(storyId = storyId)
     }
 

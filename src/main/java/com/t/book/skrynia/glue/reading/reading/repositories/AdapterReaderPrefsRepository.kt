@@ -49,14 +49,14 @@ class AdapterReaderPrefsRepository @Inject constructor(
     encryptedPrefsDataSource.saveListenedWordsCount(storyId, page, dialogIndex, listenedWordsCount, bookLanguageName)
   }
 
-  override val language: Language
-    get() = encryptedPrefsDataSource.language
+  override fun getLanguage(): Language =
+    encryptedPrefsDataSource.language
 
-  override val musicSoundState: MusicSoundState
-    get() = encryptedPrefsDataSource.musicSoundState
+  override fun getMusicSoundState(): MusicSoundState =
+    encryptedPrefsDataSource.musicSoundState
 
-  override val readerDarkLightMode: ReaderDarkLightMode
-    get() = encryptedPrefsDataSource.readerDarkLightMode
+  override fun getReaderDarkLightMode(): ReaderDarkLightMode =
+    encryptedPrefsDataSource.readerDarkLightMode
 
   override fun addScoreTime(
     storyId: Int,

@@ -20,7 +20,7 @@ class AdapterReadingEndPrefsRepository @Inject constructor(
     /**
      * storyLanguageName is passed unchanged as the second key, alongside storyId.
      */
-    override fun getCurrentScore(storyId: Int, storyLanguageName: String): Score {
+    override fun getCurrentScore(storyId: Int, storyLanguageName: String): Score? {
         return encryptedPrefsDataSource.getCurrentScore(storyId, storyLanguageName)
     }
 }

@@ -33,7 +33,7 @@ class AdapterReadingPausePrefsRepository @Inject constructor(
     /**
      * bookLanguageName is passed unchanged as the second key, alongside storyId.
      */
-    override fun getCurrentScore(storyId: Int, bookLanguageName: String): Score {
+    override fun getCurrentScore(storyId: Int, bookLanguageName: String): Score? {
         return encryptedPrefsDataSource.getCurrentScore(storyId, bookLanguageName)
     }
 
