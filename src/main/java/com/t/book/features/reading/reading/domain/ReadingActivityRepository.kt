@@ -18,8 +18,8 @@ interface ReadingActivityRepository {
         storyId: Int?,
         currentPage: Int,
         pagesCount: Int?,
-        storyContent: StoryContent?,
-        bookLanguageName: String?
+        storyContent: StoryContent,
+        bookLanguageName: String
     )
 
     fun startBackgroundMusic()

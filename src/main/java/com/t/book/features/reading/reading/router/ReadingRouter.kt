@@ -26,7 +26,7 @@ interface ReadingRouter {
      */
     fun navigateToBookEnd(
         storyId: Int,
-        bookLanguageName: String?
+        bookLanguageName: String
     )
 
     fun navigateToBookTutorial()

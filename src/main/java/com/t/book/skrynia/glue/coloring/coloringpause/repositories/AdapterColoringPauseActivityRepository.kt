@@ -21,38 +21,38 @@ class AdapterColoringPauseActivityRepository @Inject constructor(
         // receiver MainViewCommandProcessor supplies, not to this repository, so it does not
         // recurse.
         mainViewCommandProcessor.enqueue {
-            onPauseDialogClose()
+            it.onPauseDialogClose()
         }
     }
 
     override fun startBackgroundMusic() {
         mainViewCommandProcessor.enqueue {
-            startBackgroundMusic()
+            it.startBackgroundMusic()
         }
     }
 
     override fun stopBackgroundMusic() {
         mainViewCommandProcessor.enqueue {
-            stopBackgroundMusic()
+            it.stopBackgroundMusic()
         }
     }
 
     override fun logFirebaseButtonEvent(events: Events.Buttons) {
         mainViewCommandProcessor.enqueue {
             // Arguments are captured by the lambda at enqueue time.
-            logFirebaseButtonEvent(events)
+            it.logFirebaseButtonEvent(events)
         }
     }
 
     override fun logFirebasePropertiesEvent(events: Events.AppProperties, eventValue: String) {
         mainViewCommandProcessor.enqueue {
-            logFirebasePropertiesEvent(events, eventValue)
+            it.logFirebasePropertiesEvent(events, eventValue)
         }
     }
 
     override fun startClickSound() {
         mainViewCommandProcessor.enqueue {
-            startClickSound()
+            it.startClickSound()
         }
     }
 }

@@ -46,6 +46,6 @@ class AdapterReaderActivityRepository @Inject constructor(
   /**
    * Fetched anew on each access.
    */
-  override val storiesMetadata: StoriesMetadata
-    get() = logicRepository.storiesMetadata
+  override fun getStoriesMetadata(): StoriesMetadata =
+    logicRepository.getStoriesMetadata()
 }
