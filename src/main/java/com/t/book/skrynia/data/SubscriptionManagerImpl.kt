@@ -59,7 +59,7 @@ class SubscriptionManagerImpl @Inject constructor(
     private val offsetInterval = 5000
 
     override fun prepareUpdateSubscriptionStatusListener(
-        updateSubscriptionStatus: UpdateSubscriptionStatus
+        updateSubscriptionStatus: UpdateSubscriptionStatus?
     ) {
         Log.e("@@@", "prepareUpdateSubscriptionStatusListener")
         updateSubscriptionStatusListener = updateSubscriptionStatus
@@ -199,11 +199,11 @@ class SubscriptionManagerImpl @Inject constructor(
                 } as GoogleSubscriptionOption?
                 return PurchasePlan(
                     identifier = identifier,
-                    price = product.price.formatted,
-                    pricePerMonth = product.formattedPricePerMonth().toString(),
-                    priceMicros = product.price.amountMicros,
-                    isPrefSelected = isPreSelected,
-                    discount = if (lowerPrice != 0L &&
+                    localizedPrice = product.price.formatted,
+                    localizedPricePerMonth = product.formattedPricePerMonth().toString(),
+                    price = product.price.amountMicros,
+                    isPreSelected = isPreSelected,
+                    discountValue = if (lowerPrice != 0L &&
                         product.price.amountMicros != lowerPrice
                     ) {
                         getDiscountValue(
@@ -214,8 +214,8 @@ class SubscriptionManagerImpl @Inject constructor(
                     } else {
                         null
                     },
-                    isActiveTrial = selectedOffer != null,
-                    trialDays = if (selectedOffer != null) {
+                    isTrial = selectedOffer != null,
+                    trialPeriodInDays = if (selectedOffer != null) {
                         getTrialPeriodInDays(selectedOffer)
                     } else {
                         0
@@ -231,15 +231,15 @@ class SubscriptionManagerImpl @Inject constructor(
                 selectedOffer?.pricingPhases?.sortedBy { it.price.amountMicros }?.first()
             return PurchasePlan(
                 identifier = identifier,
-                price = product.price.formatted,
-                pricePerMonth = product.formattedPricePerMonth().toString(),
-                priceMicros = product.price.amountMicros,
-                isPrefSelected = isPreSelected,
-                formattedPriceDiscountInitial = selectedPricingPhase?.price?.formatted,
-                formattedDiscountedPricePerMonth =
+                localizedPrice = product.price.formatted,
+                localizedPricePerMonth = product.formattedPricePerMonth().toString(),
+                price = product.price.amountMicros,
+                isPreSelected = isPreSelected,
+                localizedDiscountedPrice = selectedPricingPhase?.price?.formatted,
+                localizedDiscountedPricePerMonth =
                     selectedPricingPhase?.formattedPriceInMonths(),
-                formattedPriceDiscount = additionalIdentifier,
-                discount = if (lowerPrice != 0L &&
+                offerDiscountValue = additionalIdentifier,
+                discountValue = if (lowerPrice != 0L &&
                     product.price.amountMicros != lowerPrice
                 ) {
                     getDiscountValue(
@@ -256,11 +256,11 @@ class SubscriptionManagerImpl @Inject constructor(
         }
         return PurchasePlan(
             identifier = identifier,
-            price = product.price.formatted,
-            pricePerMonth = product.formattedPricePerMonth().toString(),
-            priceMicros = product.price.amountMicros,
-            isPrefSelected = isPreSelected,
-            discount = if (lowerPrice != 0L &&
+            localizedPrice = product.price.formatted,
+            localizedPricePerMonth = product.formattedPricePerMonth().toString(),
+            price = product.price.amountMicros,
+            isPreSelected = isPreSelected,
+            discountValue = if (lowerPrice != 0L &&
                 product.price.amountMicros != lowerPrice
             ) {
                 getDiscountValue(
