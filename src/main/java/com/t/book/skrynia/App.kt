@@ -1,6 +1,5 @@
 package com.t.book.skrynia
 
-import android.app.Application
 import com.google.android.gms.appset.AppSet
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.t.book.core.model.network.BuildConfigValueProvider
@@ -10,7 +9,7 @@ import java.util.UUID
 import javax.inject.Inject
 
 @HiltAndroidApp
-class App : Application() {
+class App : Hilt_App() {
 
     @Inject
     lateinit var subscriptionManager: SubscriptionManager

@@ -430,7 +430,7 @@ class MainActivity : Hilt_MainActivity() {
                     stopBackgroundMusic()
                     when (activeFragment) {
                         is ReadingFragment -> {
-                            startBookMusicTheme(activeFragment.storyId)
+                            startBookMusicTheme(activeFragment.getStoryId())
                         }
 
                         is ReadingEndFragment -> {
@@ -451,7 +451,7 @@ class MainActivity : Hilt_MainActivity() {
                     stopBackgroundMusic()
                     when (activeColoringFragment) {
                         is ColoringFragment -> {
-                            startColoringMusicTheme(activeColoringFragment.storyId)
+                            startColoringMusicTheme(activeColoringFragment.getStoryId())
                         }
                     }
                     viewModel.currentBackgroundMusic = BackgroundMusic.COLORING

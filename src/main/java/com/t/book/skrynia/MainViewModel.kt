@@ -82,9 +82,9 @@ class MainViewModel @Inject constructor(
         analyticsManager.addEvent(analyticsEvent,false)
     }
 
-    fun getMusicSoundState() = mEncryptedPrefsDataSource.musicSoundState
+    val musicSoundState get() = mEncryptedPrefsDataSource.musicSoundState
 
-    fun getDayPeriod() = mEncryptedPrefsDataSource.dayPeriod
+    val dayPeriod get() = mEncryptedPrefsDataSource.dayPeriod
 
     fun starDayPeriodJob() {
         // Cancelling first keeps a single loop writing the state when this is called again.
@@ -98,9 +98,9 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    fun getCurrentBackgroundMusic() = mState.value!!.currentBackgroundMusic
-
-    fun setCurrentBackgroundMusic(backgroundMusic: BackgroundMusic?) {
+    var currentBackgroundMusic: BackgroundMusic?
+        get() = mState.value!!.currentBackgroundMusic
+        set(backgroundMusic) {
         val currentState = mState.value!!
 
         // The same music skips the copy, so observers get no extra emission.
@@ -109,7 +109,7 @@ class MainViewModel @Inject constructor(
         mState.value = currentState.copy(currentBackgroundMusic = backgroundMusic)
     }
 
-    fun getCurrentLanguage() = mEncryptedPrefsDataSource.language
+    val currentLanguage get() = mEncryptedPrefsDataSource.language
 
     fun navigateToPauseDialog(storyId: Int?, currentPage: Int, pagesCount: Int?, storyContent: StoryContent, bookLanguageName: String) {
         if (storyId == null) return
@@ -120,8 +120,8 @@ class MainViewModel @Inject constructor(
                 Destinations.readingPause(
                         currentPage,
                         pagesCount ?: 0,
-                        storyContent.pages[currentPage - 1].dialogs.getUniqueWordsForDialog().toSet() + storyContent.getClickableWordsWithPrefix("$currentPage.").toSet(),
-                        storyContent.words.getCollectiblesTagsWithPrefix("$currentPage.").size,
+                        getUniqueWordsForDialog(storyContent.pages[currentPage - 1].dialogs).toSet() + getClickableWordsWithPrefix(storyContent, "$currentPage.").toSet(),
+                        getCollectiblesTagsWithPrefix(storyContent.words, "$currentPage.").size,
                         storyId,
                         bookLanguageName,
                 )

@@ -7,7 +7,6 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.t.book.core.model.network.Api
 import com.t.book.core.model.network.model.firebasetoken.request.FirebaseTokenBody
@@ -18,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
-class SkryniaFirebaseMessagingService : FirebaseMessagingService() {
+class SkryniaFirebaseMessagingService : Hilt_SkryniaFirebaseMessagingService() {
 
     @Inject
     lateinit var api: Api

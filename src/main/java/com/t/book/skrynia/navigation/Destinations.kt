@@ -137,14 +137,14 @@ object Destinations {
         }
 
     /**
-     * uniqueWords is a MutableSet held by reference in this object and passed as is to
+     * uniqueWords is a Set held by reference in this object and passed as is to
      * ReadingPauseFragment.newInstance. Changes the caller makes before newFragment() runs are
      * seen by the fragment it builds.
      */
     fun readingPause(
         page: Int,
         pageCount: Int,
-        uniqueWords: MutableSet<String>,
+        uniqueWords: Set<String>,
         collectiblesCount: Int,
         storyId: Int,
         bookLanguageName: String,
