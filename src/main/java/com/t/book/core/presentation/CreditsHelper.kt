@@ -6,5 +6,5 @@ import com.t.book.core.presentation.model.credits.InfoItem
  * Supplies the credit entries as an ordered list of InfoItem.
  */
 interface CreditsHelper {
-    val infoItems: List<InfoItem>
+    fun getInfoItems(): List<InfoItem>
 }

@@ -18,7 +18,7 @@ class NavigationModule {
         navigator: Navigator,
     ): Router {
         return RouterImpl(
-            navigator = navigator,
+            mNavigator = navigator,
         )
     }
 }
