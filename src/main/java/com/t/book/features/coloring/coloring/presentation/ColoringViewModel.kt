@@ -100,7 +100,7 @@ class ColoringViewModel @Inject constructor(
             delay(500)
             while (true) {
                 // Time is counted only while the coloring screen is the only visible one and loading is done
-                if (fragmentsHelper.isOnlyColoringFragmentVisible && !mState.value!!.isInitialLoadingProcess) {
+                if (fragmentsHelper.isOnlyColoringFragmentVisible() && !mState.value!!.isInitialLoadingProcess) {
                     // Each tick adds 500 to match the 500 delay, so stored time is in
                     // milliseconds, with a resolution of one tick.
                     encryptedPrefsDataSource.addColoringScoreTime(
@@ -196,7 +196,7 @@ class ColoringViewModel @Inject constructor(
         historySaveJob?.cancel()
         historySaveJob = viewModelScope.launch {
             delay(1500)
-            mCommands.enqueue(object : Command {
+            mCommands.enqueue(object : Command<Any> {
                 override fun execute(view: Any) {
                     (view as ColoringFragment).getDataForSave()
                 }
@@ -445,7 +445,7 @@ class ColoringViewModel @Inject constructor(
         sendColorerPauseButtonEvent()
         // The progress save is queued before the null check, so it runs even when navigation is
         // skipped.
-        mCommands.enqueue(object : Command {
+        mCommands.enqueue(object : Command<Any> {
             override fun execute(view: Any) {
                 (view as ColoringFragment).saveScoreProgress()
             }
