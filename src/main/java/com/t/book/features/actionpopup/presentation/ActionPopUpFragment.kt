@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * out, calls back(), then runs its callback.
  */
 @AndroidEntryPoint
-class ActionPopUpFragment : BaseFragment(R.layout.fragment_action_pop_up) {
+class ActionPopUpFragment : Hilt_ActionPopUpFragment(R.layout.fragment_action_pop_up) {
 
     private var onNoButtonClickEvent: (() -> Unit)? = null
     private var onYesButtonClickEvent: (() -> Unit)? = null

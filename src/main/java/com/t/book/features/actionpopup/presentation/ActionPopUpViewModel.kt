@@ -57,13 +57,13 @@ class ActionPopUpViewModel @Inject constructor(
     init {
         mState.value = State(
             type = null,
-            language = prefsRepository.language
+            language = prefsRepository.getLanguage()
         )
     }
 
     fun state(): LiveData<State> = mState
     val currentLanguage
-        get() = prefsRepository.language
+        get() = prefsRepository.getLanguage()
 
     /**
      * A null argument leaves the state untouched, while an unknown id clears type to null.

@@ -10,5 +10,5 @@ interface CollectiblesPrefsRepository {
      * language.
      */
     fun resetCollectibles(storyId: Int, bookLanguageName: String)
-    fun getCurrentScore(storyId: Int, bookLanguageName: String): Score
+    fun getCurrentScore(storyId: Int, bookLanguageName: String): Score?
 }

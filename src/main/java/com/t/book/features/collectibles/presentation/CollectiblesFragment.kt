@@ -29,7 +29,7 @@ import java.io.File
 import kotlin.random.Random
 
 @AndroidEntryPoint
-class CollectiblesFragment : BaseFragment(R.layout.fragment_collectibles) {
+class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collectibles) {
     private val viewModel: CollectiblesViewModel by viewModels()
     private val binding by ViewBindingDelegate(this, FragmentCollectiblesBinding::class.java)
 
@@ -51,7 +51,7 @@ class CollectiblesFragment : BaseFragment(R.layout.fragment_collectibles) {
         val page = arguments?.getInt(ARG_PAGE)
         val storyId = arguments?.getInt(ARG_STORY_ID)
         viewModel.prepareData(page, storyId, arguments?.getString(ARG_BOOK_LANGUAGE_NAME))
-        viewModel.backgroundSaturation = 0f
+        viewModel.setBackgroundSaturation(0f)
 
         // Views start fully transparent so the in-animation can fade them up from alpha 0.
         hideContent()
@@ -80,7 +80,7 @@ class CollectiblesFragment : BaseFragment(R.layout.fragment_collectibles) {
                 binding.recyclerView.smoothScrollToPosition(
                     getPosition(
                         state.page,
-                        viewModel.pagesCount,
+                        viewModel.getPagesCount(),
                         state.navigationDirection,
                     )
                 )
@@ -89,13 +89,13 @@ class CollectiblesFragment : BaseFragment(R.layout.fragment_collectibles) {
                 binding.recyclerView.smoothScrollToPosition(
                     getPosition(
                         state.page,
-                        viewModel.pagesCount,
+                        viewModel.getPagesCount(),
                         state.navigationDirection,
                     )
                 )
             }
             binding.label.setTextIfDistinct(
-                "${Localization.Collectibles.collectibles(state.currentLanguage)} ${state.findCollectibles.size}/${getCollectibleTagsSize(state.storyContent!!.words)}"
+                "${Localization.Collectibles.collectibles(state.currentLanguage)} ${state.findCollectibles.size}/${state.storyContent!!.words.getCollectibleTagsSize()}"
             )
             lastRenderedPage = state.page
         }
@@ -116,7 +116,7 @@ class CollectiblesFragment : BaseFragment(R.layout.fragment_collectibles) {
     }
 
     private fun prepareTabs() {
-        val count = viewModel.pagesCount
+        val count = viewModel.getPagesCount()
 
         binding.pageIndicator.setDotCount(count)
     }
@@ -244,9 +244,9 @@ class CollectiblesFragment : BaseFragment(R.layout.fragment_collectibles) {
 
     private fun prepareFilePathForItem(itemFile: String): String {
         val path = StringBuilder().append(this.requireContext().filesDir.toString())
-            .append(File.separator).append("resources").append(File.separator).append(viewModel.storyId)
+            .append(File.separator).append("resources").append(File.separator).append(viewModel.getStoryId())
             .append("/")
-            .append(viewModel.selectedLanguage.languageName)
+            .append(viewModel.getSelectedLanguage().languageName)
             .append("/words/")
             .append(itemFile)
         return path.toString()
@@ -286,13 +286,13 @@ class CollectiblesFragment : BaseFragment(R.layout.fragment_collectibles) {
 
         val layoutManager = CollectiblesHorizontalLayoutManager(
             context = requireContext(),
-            cellWidth = cellWidth.toInt(),
-            cellHeight = cellHeight,
+            itemWidth = cellWidth.toInt(),
+            itemHeight = cellHeight,
         )
 
         collectiblesAdapter =
             CollectiblesAdapter(
-                contract = object : CollectiblesViewHolder.Contract {
+                collectiblesItemContract = object : CollectiblesViewHolder.Contract {
                     override fun onClick(item: CollectibleItem) {
                         // Only items whose tags have all been found respond to taps.
                         if (item.collectiblesSize == item.findCollectiblesSize) {
@@ -300,7 +300,7 @@ class CollectiblesFragment : BaseFragment(R.layout.fragment_collectibles) {
                         }
                     }
                 },
-                storyId = viewModel.storyId,
+                storyId = viewModel.getStoryId(),
             )
 
         binding.recyclerView.apply {
@@ -311,8 +311,8 @@ class CollectiblesFragment : BaseFragment(R.layout.fragment_collectibles) {
             this.addItemDecoration(
                 CollectiblesItemDecoration(
                     context = requireContext(),
-                    recyclerViewWidth = binding.recyclerView.width,
-                    cellWidth = cellWidth.toInt(),
+                    parentWidth = binding.recyclerView.width,
+                    itemWidth = cellWidth.toInt(),
                 )
             )
         }
@@ -320,15 +320,15 @@ class CollectiblesFragment : BaseFragment(R.layout.fragment_collectibles) {
     }
 
     fun updateRecyclerViewItems() {
-        val allCollectibles = viewModel.items.map { topic ->
+        val allCollectibles = viewModel.getItems().map { topic ->
             topic.toCollectiblesItem(
                 collectiblesSize = topic.tags.size,
-                findCollectiblesSize = topic.tags.intersect(viewModel.findCollectibles).size,
+                findCollectiblesSize = topic.tags.intersect(viewModel.getFindCollectibles()).size,
             )
         }
 
         val itemsWithEmptyRequiredSize =
-            generateListWithEmptyItems(allCollectibles, viewModel.pagesCount * 6)
+            generateListWithEmptyItems(allCollectibles, viewModel.getPagesCount() * 6)
 
         collectiblesAdapter?.applyDiffUtil(
             reorderCollectibles(itemsWithEmptyRequiredSize),

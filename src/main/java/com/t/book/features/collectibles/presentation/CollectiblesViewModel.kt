@@ -151,11 +151,11 @@ class CollectiblesViewModel @Inject constructor(
 
     fun navigateToResetCollectibles() {
         router.navigateToResetCollectibles(
-            onYes = {
+            onYesButtonClickEvent = {
                 onResetButtonConfirmed()
                 addEvent(AlertEvents.Action(AlertType.COLLECTIBLES_RESET, ButtonType.CONFIRM))
             },
-            onNo = {
+            onNoButtonClickEvent = {
                 addEvent(AlertEvents.Action(AlertType.COLLECTIBLES_RESET, ButtonType.CANCEL))
             }
         )
@@ -177,7 +177,7 @@ class CollectiblesViewModel @Inject constructor(
 
         mainCommands.logFirebaseButtonEvent(Events.Buttons.COLLECTIBLES_RESET)
         analyticsManager.addEvent(
-            event = CollectiblesEvents.Buttons(CollectiblesEvents.Buttons.ButtonType.RESET)
+            analyticsEvent = CollectiblesEvents.Buttons(CollectiblesEvents.Buttons.ButtonType.RESET)
         )
     }
 
@@ -236,7 +236,7 @@ class CollectiblesViewModel @Inject constructor(
 
     fun onCloseButtonClicked() {
         analyticsManager.addEvent(
-            event = CollectiblesEvents.Buttons(CollectiblesEvents.Buttons.ButtonType.CLOSE)
+            analyticsEvent = CollectiblesEvents.Buttons(CollectiblesEvents.Buttons.ButtonType.CLOSE)
         )
     }
 
@@ -253,10 +253,10 @@ class CollectiblesViewModel @Inject constructor(
      * the user.
      */
     fun addEvent(analyticsEvent: AnalyticsEvent) {
-        analyticsManager.addEvent(analyticsEvent, fromUser = true)
+        analyticsManager.addEvent(analyticsEvent, isEvent = true)
     }
 
     fun addScreenEvent(analyticsEvent: AnalyticsEvent) {
-        analyticsManager.addEvent(analyticsEvent, fromUser = false)
+        analyticsManager.addEvent(analyticsEvent, isEvent = false)
     }
 }

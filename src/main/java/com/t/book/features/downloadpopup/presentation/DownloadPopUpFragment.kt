@@ -10,7 +10,7 @@ import com.t.book.features.downloadpopup.databinding.FragmentDownloadPopUpBindin
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DownloadPopUpFragment : BaseFragment(R.layout.fragment_download_pop_up) {
+class DownloadPopUpFragment : Hilt_DownloadPopUpFragment(R.layout.fragment_download_pop_up) {
     private val viewModel: DownloadPopUpViewModel by viewModels()
     private val binding: FragmentDownloadPopUpBinding by ViewBindingDelegate(this, FragmentDownloadPopUpBinding::class.java)
 

@@ -73,7 +73,7 @@ class DownloadPopUpViewModel @Inject constructor(
     fun prepareData(storyId: Int?, type: Int?) {
        storyId ?: return
        type ?: return
-        val storyData = logicRepository.getStoriesMetadata().getStories().firstOrNull { it.id == storyId } ?: return
+        val storyData = logicRepository.getStoriesMetadata().stories.firstOrNull { it.id == storyId } ?: return
         // Only missing tokens get progress entries. With five tokens and two stored, three entries
         // start at 0.
         val storyTokens = storyData.getAllTokens().filter { prefsRepository.isItemDownloaded(storyId, it).not() }
@@ -134,7 +134,7 @@ class DownloadPopUpViewModel @Inject constructor(
             contentDownloader.loadResource(
                 story.id,
                 token,
-                onSuccess = {
+                onEndEvent = {
                     itemsToDownload -= 1
                     if (itemsToDownload == 0) {
                         Log.e("@@@", "ALL LOADED")
@@ -146,7 +146,7 @@ class DownloadPopUpViewModel @Inject constructor(
                         }
                     }
                 },
-                onProgress = { progress ->
+                onProgressEvent = { progress ->
                     val currProgress = mState.value!!.progress.toMutableMap()
                     currProgress[token] = progress.toInt()
                     startCoroutineOnMainThread {
@@ -157,7 +157,7 @@ class DownloadPopUpViewModel @Inject constructor(
                         )
                     }
                 },
-                onFail = {
+                isRequestActive = {
                     true
                 }
             )

@@ -6,5 +6,5 @@ import com.t.book.core.model.model.Language
  * Gives the favorites list popup read access to the stored app language.
  */
 interface FavoritesListPopUpPrefsRepository {
-    fun getLanguage(): Language
+    val language: Language
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FavoritesListPopUpFragment :
-    BaseFragment(R.layout.fragment_favorites_list_pop_up) {
+    Hilt_FavoritesListPopUpFragment(R.layout.fragment_favorites_list_pop_up) {
 
     companion object {
         private const val ARG_TYPE = "type"

@@ -3,7 +3,7 @@ package com.t.book.features.progress.domain
 import com.t.book.core.model.model.Language
 
 interface ProgressPrefsRepository {
-    fun getLanguage(): Language
+    val language: Language
     /**
      * Progress is addressed by both story id and book language name.
      */

@@ -15,7 +15,7 @@ import com.t.book.features.progress.databinding.FragmentProgressBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProgressFragment : BaseFragment(R.layout.fragment_progress) {
+class ProgressFragment : Hilt_ProgressFragment(R.layout.fragment_progress) {
 
     private val viewModel: ProgressViewModel by viewModels()
     private val binding by ViewBindingDelegate(this, FragmentProgressBinding::class.java)
@@ -37,7 +37,7 @@ class ProgressFragment : BaseFragment(R.layout.fragment_progress) {
         screenInAnimation().start()
         // Loops the Lottie animation for as long as the view exists.
         binding.progressIcon.run {
-            setAnimation(viewModel.progressAnimationResource)
+            setAnimation(viewModel.getProgressAnimationResource())
             repeatCount = LottieDrawable.INFINITE
             playAnimation()
         }
@@ -49,24 +49,19 @@ class ProgressFragment : BaseFragment(R.layout.fragment_progress) {
         // Observed with viewLifecycleOwner, so updates stop when the view is destroyed and resume
         // with the new view.
         viewModel.state().observe(viewLifecycleOwner) { state ->
-            setTextIfDistinct(
-                binding.progressTitle,
+            binding.progressTitle.setTextIfDistinct(
                 "${Localization.Progress.total(state.currentLanguage)}:"
             )
-            setTextIfDistinct(
-                binding.pagesTitle,
+            binding.pagesTitle.setTextIfDistinct(
                 "${Localization.Progress.pages(state.currentLanguage)}:"
             )
-            setTextIfDistinct(
-                binding.wordsTitle,
+            binding.wordsTitle.setTextIfDistinct(
                 "${Localization.Progress.words(state.currentLanguage)}:"
             )
-            setTextIfDistinct(
-                binding.okButton,
+            binding.okButton.setTextIfDistinct(
                 Localization.Buttons.ok(state.currentLanguage)
             )
-            setTextIfDistinct(
-                binding.title,
+            binding.title.setTextIfDistinct(
                 Localization.Progress.progress(state.currentLanguage)
             )
 

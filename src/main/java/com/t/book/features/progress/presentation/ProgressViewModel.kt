@@ -94,13 +94,13 @@ class ProgressViewModel @Inject constructor(
         // Runs only with a story id; getBookLanguage() throws here if no book language name is
         // stored.
         encryptedPrefsDataSource.resetProgress(storyId = storyId,
-            bookLanguage = getBookLanguage())
+            bookLanguageName = getBookLanguage())
 
         fragmentsHelper.onProgressReverted()
         mainCommands.logFirebaseButtonEvent(Events.Buttons.PROGRESS_RESET)
         analyticsManager.addEvent(
             ProgressEvents.Buttons(
-                buttonType = ProgressEvents.Buttons.ButtonType.RESET
+                button = ProgressEvents.Buttons.ButtonType.RESET
             )
         )
     }
@@ -129,13 +129,13 @@ class ProgressViewModel @Inject constructor(
      */
     fun getBookLanguage(): String = mState.value!!.bookLanguageName!!
 
-    fun getProgressAnimationResource(): Int = assetsManager.getChampionAnimationResource()
+    fun getProgressAnimationResource(): Int = assetsManager.championAnimationResource
 
 
     fun onOkButtonClicked() {
         analyticsManager.addEvent(
             ProgressEvents.Buttons(
-                buttonType = ProgressEvents.Buttons.ButtonType.OK
+                button = ProgressEvents.Buttons.ButtonType.OK
             )
         )
     }
@@ -145,18 +145,18 @@ class ProgressViewModel @Inject constructor(
     }
 
     fun addEvent(analyticsEvent: AnalyticsEvent) {
-        analyticsManager.addEvent(analyticsEvent, sendScreenEvent = true)
+        analyticsManager.addEvent(analyticsEvent, isEvent = true)
     }
 
     fun addScreenEvent(analyticsEvent: AnalyticsEvent) {
-        analyticsManager.addEvent(analyticsEvent, sendScreenEvent = false)
+        analyticsManager.addEvent(analyticsEvent, isEvent = false)
     }
 
     /**
      * Confirm performs the reset before logging the alert action; cancel only logs.
      */
     fun navigateToResetProgress() = router.navigateToResetProgress(
-        confirm = {
+        onYesButtonClickEvent = {
             onProgressRevertConfirmed()
             addEvent(
                 AlertEvents.Action(
@@ -165,7 +165,7 @@ class ProgressViewModel @Inject constructor(
                 )
             )
         },
-        cancel = {
+        onNoButtonClickEvent = {
             addEvent(
                 AlertEvents.Action(
                     alertType = AlertType.PROGRESS_RESET,

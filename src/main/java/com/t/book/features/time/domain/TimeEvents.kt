@@ -39,7 +39,7 @@ sealed class TimeEvents : AnalyticsEvent {
     /**
      * Declared nullable to match AnalyticsEvent, though Buttons always supplies non-null strings.
      */
-    override val value: Map<String, String?>
+    override val value: Map<String, String>
         get() = when (this) {
             is Buttons -> button.value
         }

@@ -7,7 +7,7 @@ interface TimePrefsRepository {
     /**
      * Scores are keyed by story id plus book language name; resetTime takes the same pair.
      */
-    fun getCurrentScore(storyId: Int, bookLanguageName: String): Score
+    fun getCurrentScore(storyId: Int, bookLanguageName: String): Score?
     fun resetTime(storyId: Int, bookLanguageName: String)
     fun getLanguage(): Language
 }

@@ -106,7 +106,7 @@ class TimeViewModel @Inject constructor(
     fun getBookLanguage(): String = mState.value!!.bookLanguageName!!
     fun getTimeIcon(): Int = mainCommands.getTimeIcon()
 
-    fun getTimeAnimationResource(): Int = assetsManager.getTimeAnimationResource()
+    fun getTimeAnimationResource(): Int = assetsManager.timeAnimationResource
     fun onSystemBackPressed() {
         analyticsManager.addEvent(AppEvents.SystemBack)
     }
@@ -116,12 +116,12 @@ class TimeViewModel @Inject constructor(
     }
 
     fun addEvent(analyticsEvent: AnalyticsEvent) {
-        analyticsManager.addEvent(analyticsEvent, addToList = true)
+        analyticsManager.addEvent(analyticsEvent, isEvent = true)
     }
 
     fun addScreenEvent(analyticsEvent: AnalyticsEvent) {
         // Same manager as addEvent, but with addToList set to false.
-        analyticsManager.addEvent(analyticsEvent, addToList = false)
+        analyticsManager.addEvent(analyticsEvent, isEvent = false)
     }
 
     /**

@@ -3,15 +3,19 @@ package com.t.book.features.tutorial.domain
 import com.t.book.core.model.model.Language
 
 interface TutorialPrefsRepository {
-    var isReaderTutorialShown: Boolean
-    var isStoryReadTutorialShown : Boolean
-    var isColorerTutorialShown : Boolean
-    var isStoryColorTutorialShown : Boolean
+    fun getIsReaderTutorialShown(): Boolean
+    fun setIsReaderTutorialShown(isShown: Boolean)
+    fun getIsStoryReadTutorialShown(): Boolean
+    fun setIsStoryReadTutorialShown(isShown: Boolean)
+    fun getIsColorerTutorialShown(): Boolean
+    fun setIsColorerTutorialShown(isShown: Boolean)
+    fun getIsStoryColorTutorialShown(): Boolean
+    fun setIsStoryColorTutorialShown(isShown: Boolean)
 
 
 
     /**
      * Language is read-only here; only the tutorial-shown flags are writable.
      */
-    val language: Language
+    fun getLanguage(): Language
 }

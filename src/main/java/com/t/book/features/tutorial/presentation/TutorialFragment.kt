@@ -84,7 +84,7 @@ class TutorialFragment : Hilt_TutorialFragment(R.layout.fragment_tutorial) {
     }
 
     fun preparePauseAnimation() {
-        viewModel.tutorialAnimationResource?.let { resId ->
+        viewModel.getTutorialAnimationResource()?.let { resId ->
             binding.lottieAnimationView.apply {
                 setAnimation(resId)
                 repeatCount = Animation.INFINITE
@@ -98,7 +98,7 @@ class TutorialFragment : Hilt_TutorialFragment(R.layout.fragment_tutorial) {
     }
 
     fun prepareTalkingAnimation() {
-        viewModel.tutorialAnimationResource?.let { resId ->
+        viewModel.getTutorialAnimationResource()?.let { resId ->
             binding.lottieAnimationView.apply {
                 setAnimation(resId)
                 repeatCount = Animation.INFINITE
@@ -145,11 +145,11 @@ class TutorialFragment : Hilt_TutorialFragment(R.layout.fragment_tutorial) {
             viewModel.getModeToggleInfo()
         } else if (key == TutorialStoryRead.TutorialStoryReadState.COUNTERS.key ||
             key == TutorialStoryColor.TutorialStoryColorState.COUNTERS.key ) {
-            if (viewModel.tutorialType == TutorialType.STORY_READ) viewModel.getStoryReaderCountersInfo() else viewModel.getColorCountersInfo()
+            if (viewModel.getTutorialType() == TutorialType.STORY_READ) viewModel.getStoryReaderCountersInfo() else viewModel.getColorCountersInfo()
         } else if (key == TutorialStoryRead.TutorialStoryReadState.COUNTER_1.key) {
-            if (viewModel.tutorialType == TutorialType.STORY_READ) viewModel.getProgressInfo() else viewModel.getColorProgressInfo()
+            if (viewModel.getTutorialType() == TutorialType.STORY_READ) viewModel.getProgressInfo() else viewModel.getColorProgressInfo()
         } else if (key == TutorialStoryRead.TutorialStoryReadState.COUNTER_2.key) {
-            if (viewModel.tutorialType == TutorialType.STORY_READ) viewModel.getCollectiblesInfo() else viewModel.getColorTimeInfo()
+            if (viewModel.getTutorialType() == TutorialType.STORY_READ) viewModel.getCollectiblesInfo() else viewModel.getColorTimeInfo()
         } else if (key == TutorialStoryRead.TutorialStoryReadState.COUNTER_3.key) {
             viewModel.getTimeInfo()
         } else if (key == TutorialStoryRead.TutorialStoryReadState.LOCALIZATIONS.key) {
@@ -200,11 +200,11 @@ class TutorialFragment : Hilt_TutorialFragment(R.layout.fragment_tutorial) {
         if (pointView.alpha == 0.0f && pointView.alpha != 1.0f) {
             // Fades the view in, blinks it once and leaves it fully visible
             val alphaAnimationImageUp = getSimpleFloatAnimator(
-                views = listOf(pointView),
-                onAnimationStart = {
+                alphaViewList = listOf(pointView),
+                onStart = {
                     pointView.alpha = 0f
                 },
-                alpha = listOf(
+                values = listOf(
                     0f,
                     1f,
                     1f,

@@ -101,23 +101,23 @@ class TutorialViewModel @Inject constructor(
                 val tutorialScripted = when(it) {
                     TutorialType.STORY_READ -> TutorialStoryRead(
                         tutorialInfo = tutorialInfo,
-                        isTutorialRead = encryptedPrefsDataSource.getIsStoryReadTutorialShown(),
-                        language = encryptedPrefsDataSource.getLanguage()
+                        isTutorialShown = encryptedPrefsDataSource.getIsStoryReadTutorialShown(),
+                        selectedLanguage = encryptedPrefsDataSource.getLanguage()
                     )
                     TutorialType.STORY_COLOR -> TutorialStoryColor(
                         tutorialInfo = tutorialInfo,
-                        isTutorialRead = encryptedPrefsDataSource.getIsStoryColorTutorialShown(),
-                        language = encryptedPrefsDataSource.getLanguage()
+                        isTutorialShown = encryptedPrefsDataSource.getIsStoryColorTutorialShown(),
+                        selectedLanguage = encryptedPrefsDataSource.getLanguage()
                     )
                     TutorialType.READER -> TutorialReader(
                         tutorialInfo = tutorialInfo,
-                        isTutorialRead = encryptedPrefsDataSource.getIsReaderTutorialShown(),
-                        language = encryptedPrefsDataSource.getLanguage()
+                        isTutorialShown = encryptedPrefsDataSource.getIsReaderTutorialShown(),
+                        selectedLanguage = encryptedPrefsDataSource.getLanguage()
                     )
                     TutorialType.COLORER -> TutorialColorer(
                         tutorialInfo = tutorialInfo,
-                        isTutorialRead = encryptedPrefsDataSource.getIsColorerTutorialShown(),
-                        language = encryptedPrefsDataSource.getLanguage()
+                        isTutorialShown = encryptedPrefsDataSource.getIsColorerTutorialShown(),
+                        selectedLanguage = encryptedPrefsDataSource.getLanguage()
                     )
                 }
                 mState.value = state.copy(
@@ -261,7 +261,7 @@ class TutorialViewModel @Inject constructor(
                         if (itemKey != "") {
                             mCommands.enqueue {
                                 (it as TutorialFragment).startAssociatedViewLogic(
-                                    currentTutorialItemKey = itemKey,
+                                    key = itemKey,
                                 )
                             }
                         }

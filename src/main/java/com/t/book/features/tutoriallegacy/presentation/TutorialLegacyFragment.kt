@@ -39,9 +39,9 @@ class TutorialLegacyFragment : Hilt_TutorialLegacyFragment(R.layout.fragment_tut
     private var bookTutorialAdapter: TutorialLegacyAdapter? = null
 
     private fun updateRecyclerViewData() {
-        var tutorialItems = when(viewModel.tutorialType) {
-            TutorialLegacyType.BOOK -> requireContext().getTutorialLegacyItems("booktutorial/book_tutorial.json")
-            TutorialLegacyType.COLORING -> requireContext().getTutorialLegacyItems("coloringtutorial/coloring_tutorial.json")
+        var tutorialItems = when(viewModel.getTutorialType()) {
+            TutorialLegacyType.BOOK -> getTutorialLegacyItems(requireContext(), "booktutorial/book_tutorial.json")
+            TutorialLegacyType.COLORING -> getTutorialLegacyItems(requireContext(), "coloringtutorial/coloring_tutorial.json")
         }
         // After the first showing, hidable pages are dropped before the count is set, so page
         // indices in state match adapter positions of the filtered list.
@@ -51,7 +51,7 @@ class TutorialLegacyFragment : Hilt_TutorialLegacyFragment(R.layout.fragment_tut
         // Only the final item is flagged as last.
         bookTutorialAdapter?.applyDiffUtil(tutorialItems.mapIndexed { index, item ->
             item.toBookTutorialItem(
-                viewModel.currentLanguage,
+                viewModel.getCurrentLanguage(),
                 requiredImageHeight,
                 index == tutorialItems.lastIndex
             )
@@ -65,10 +65,10 @@ class TutorialLegacyFragment : Hilt_TutorialLegacyFragment(R.layout.fragment_tut
     ): TutorialLegacyItem {
         // A plain image name takes priority; a translated image is used only when no plain name is
         // set.
-        val image = image ?: translatedImage?.let { translateImage(language, it) }.orEmpty()
-        val title = title?.let { translate(language, it) }
-        val description = translate(language, description)
-        val bitmap = when(viewModel.tutorialType) {
+        val image = image ?: translatedImage?.let { language.translateImage(it) }.orEmpty()
+        val title = title?.let { language.translate(it) }
+        val description = language.translate(description)
+        val bitmap = when(viewModel.getTutorialType()) {
             TutorialLegacyType.BOOK -> requireContext().getBitmapFromAttributeWithHeight("booktutorial/images/" + image, requiredHeight)
             TutorialLegacyType.COLORING -> requireContext().getBitmapFromAttributeWithHeight("coloringtutorial/images/" + image, requiredHeight)
         }
@@ -104,14 +104,14 @@ class TutorialLegacyFragment : Hilt_TutorialLegacyFragment(R.layout.fragment_tut
         val height = (binding.root.width.toDouble() / 660 * 440).toInt()
 
         bookTutorialAdapter = TutorialLegacyAdapter(
-            hasHideablePages = viewModel.isTutorialShown(),
-            buttonClickedCallback = {
+            isTutorialSeen = viewModel.isTutorialShown(),
+            onButtonClicked = {
                 if (animationOnProgress.not() && navigationOnProgress.not()) {
                     viewModel.startClickSound()
                     viewModel.onNextButtonClicked()
                 }
             },
-            previousClickedCallback = {
+            onCloseButtonClicked = {
                 if (animationOnProgress.not() && navigationOnProgress.not()) {
                     viewModel.startClickSound()
                     // Goes back only after the list and the image have faded out.
@@ -120,8 +120,8 @@ class TutorialLegacyFragment : Hilt_TutorialLegacyFragment(R.layout.fragment_tut
                     }
                 }
             },
-            height = height,
-            currentLanguage = viewModel.currentLanguage
+            requiredWidth = height,
+            language = viewModel.getCurrentLanguage()
         )
 
         binding.recyclerView.apply {
@@ -149,10 +149,10 @@ class TutorialLegacyFragment : Hilt_TutorialLegacyFragment(R.layout.fragment_tut
     }
 
     private fun startContentInAnimation() {
-        listOf(binding.imageView)
-            .getSimpleFloatAnimator(
-                onStartEvent = { animationOnProgress = true },
-                onEndEvent = { startRecyclerViewInAnimation() },
+        getSimpleFloatAnimator(
+                alphaViewList = listOf(binding.imageView),
+                onStart = { animationOnProgress = true },
+                onEnd = { startRecyclerViewInAnimation() },
                 duration = 300L,
                 values = floatArrayOf(0f, 1f)
             )
@@ -160,9 +160,9 @@ class TutorialLegacyFragment : Hilt_TutorialLegacyFragment(R.layout.fragment_tut
     }
 
     private fun startRecyclerViewInAnimation() {
-        listOf(binding.recyclerView)
-            .getSimpleFloatAnimator(
-                onEndEvent = {
+        getSimpleFloatAnimator(
+                alphaViewList = listOf(binding.recyclerView),
+                onEnd = {
                     animationOnProgress = false
                     viewModel.setTutorialShown()
                 },
@@ -173,10 +173,10 @@ class TutorialLegacyFragment : Hilt_TutorialLegacyFragment(R.layout.fragment_tut
     }
 
     private fun startContentOutAnimation(onEndEvent: () -> Unit) {
-        listOf(binding.imageView)
-            .getSimpleFloatAnimator(
-                onStartEvent = { animationOnProgress = true },
-                onEndEvent = onEndEvent,
+        getSimpleFloatAnimator(
+                alphaViewList = listOf(binding.imageView),
+                onStart = { animationOnProgress = true },
+                onEnd = onEndEvent,
                 duration = 300L,
                 values = floatArrayOf(1f, 0f)
             )
@@ -187,10 +187,10 @@ class TutorialLegacyFragment : Hilt_TutorialLegacyFragment(R.layout.fragment_tut
         // Ignored while another animation runs, so repeated presses cannot chain several fade-outs
         // and call onEndEvent more than once.
         if (animationOnProgress.not()) {
-            listOf(binding.recyclerView)
-                .getSimpleFloatAnimator(
-                    onStartEvent = { animationOnProgress = true },
-                    onEndEvent = {
+            getSimpleFloatAnimator(
+                    alphaViewList = listOf(binding.recyclerView),
+                    onStart = { animationOnProgress = true },
+                    onEnd = {
                         startContentOutAnimation {
                             onEndEvent()
                         }

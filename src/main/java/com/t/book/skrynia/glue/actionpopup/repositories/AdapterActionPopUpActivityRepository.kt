@@ -16,7 +16,7 @@ class AdapterActionPopUpActivityRepository @Inject constructor(
         // activity's startClickSound.
         mainViewCommandProcessor.enqueue {
 
-            startClickSound()
+            it.startClickSound()
         }
     }
 }

@@ -14,10 +14,10 @@ import javax.inject.Inject
 class AdapterCollectiblesPrefsRepository @Inject constructor(
     private val encryptedPrefsDataSource: EncryptedPrefsDataSource
 ) : CollectiblesPrefsRepository {
-    override val language: Language
-        get() = encryptedPrefsDataSource.language
+    override fun getLanguage(): Language =
+        encryptedPrefsDataSource.language
 
-    override fun getCurrentScore(storyId: Int, bookLanguageName: String): Score {
+    override fun getCurrentScore(storyId: Int, bookLanguageName: String): Score? {
         return encryptedPrefsDataSource.getCurrentScore(storyId, bookLanguageName)
     }
 

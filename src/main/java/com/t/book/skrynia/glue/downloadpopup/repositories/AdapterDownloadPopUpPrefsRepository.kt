@@ -22,7 +22,7 @@ class AdapterDownloadPopUpPrefsRepository @Inject constructor(
     /**
      * A getter rather than a stored value, so each read returns the current preference.
      */
-    override val language: Language get() = encryptedPrefsDataSource.language
+    override fun getLanguage(): Language = encryptedPrefsDataSource.language
 
     override fun isColoringAssetsDownloaded(storyId: Int, itemToken: String) =
         encryptedPrefsDataSource.isItemDownloaded(storyId, itemToken)

@@ -12,5 +12,5 @@ class AdapterFavoritesListPopUpActivityRepository @Inject constructor(
      * Only queued here; startClickSound in the block resolves on the lambda's receiver rather than
      * recursing into this method.
      */
-    override fun startClickSound() = mainViewCommandProcessor.enqueue { startClickSound() }
+    override fun startClickSound() = mainViewCommandProcessor.enqueue { it.startClickSound() }
 }

@@ -16,8 +16,7 @@ class AdapterProgressActivityRepository @Inject constructor(
   private val mainViewCommandProcessor: MainViewCommandProcessor
 ) : ProgressActivityRepository {
 
-  override val progressIcon: Int
-    get() = R.drawable.ic_bird_progress
+  override fun getProgressIcon(): Int = R.drawable.ic_bird_progress
 
   override fun logFirebaseButtonEvent(events: Events.Buttons) {
     // The cast throws ClassCastException if a command receives anything other than MainActivity.

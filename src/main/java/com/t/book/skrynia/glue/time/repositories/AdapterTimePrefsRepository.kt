@@ -18,7 +18,7 @@ class AdapterTimePrefsRepository @Inject constructor(
     /**
      * The score is looked up by story id and book language name together.
      */
-    override fun getCurrentScore(storyId: Int, bookLanguageName: String): Score =
+    override fun getCurrentScore(storyId: Int, bookLanguageName: String): Score? =
         encryptedPrefsDataSource.getCurrentScore(storyId, bookLanguageName)
 
     override fun resetTime(storyId: Int, bookLanguageName: String) {

@@ -6,7 +6,7 @@ import com.t.book.skrynia.MainActivity
 import com.t.book.skrynia.MainViewCommandProcessor
 import javax.inject.Inject
 
-internal class AdapterTutorialActivityRepository @Inject constructor(
+class AdapterTutorialActivityRepository @Inject constructor(
     private val mainViewCommandProcessor: MainViewCommandProcessor,
 ) : TutorialActivityRepository {
 

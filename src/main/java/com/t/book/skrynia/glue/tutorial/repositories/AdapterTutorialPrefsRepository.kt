@@ -8,11 +8,11 @@ import javax.inject.Inject
 /**
  * Each call goes straight to encrypted prefs and nothing is cached here.
  */
-internal class AdapterTutorialPrefsRepository @Inject constructor(
+class AdapterTutorialPrefsRepository @Inject constructor(
     private val encryptedPrefsDataSource: EncryptedPrefsDataSource,
 ) : TutorialPrefsRepository {
 
-    override val language: Language get() = encryptedPrefsDataSource.language
+    override fun getLanguage(): Language = encryptedPrefsDataSource.language
 
     override fun getIsStoryReadTutorialShown(): Boolean =
         encryptedPrefsDataSource.getIsStoryReadTutorialShown()

@@ -19,11 +19,11 @@ internal class AdapterTutorialLegacyPrefsRepository @Inject constructor(
         encryptedPrefsDataSource.setIsReaderTutorialShown(isShown)
     }
 
-    override fun isBookTutorialShown(): Boolean = encryptedPrefsDataSource.getIsReaderTutorialShown()
+    override val isBookTutorialShown: Boolean get() = encryptedPrefsDataSource.getIsReaderTutorialShown()
 
     override fun setIsColoringTutorialShown(isShown: Boolean) {
         encryptedPrefsDataSource.setIsColorerTutorialShown(isShown)
     }
 
-    override fun isColoringTutorialShown(): Boolean = encryptedPrefsDataSource.getIsColorerTutorialShown()
+    override val isColoringTutorialShown: Boolean get() = encryptedPrefsDataSource.getIsColorerTutorialShown()
 }
