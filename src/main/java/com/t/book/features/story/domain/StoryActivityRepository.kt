@@ -4,7 +4,7 @@ package com.t.book.features.story.domain
  * Activity-level services the story screens use: sounds, a storage folder name and a file-provider
  * authority.
  */
-internal interface StoryActivityRepository {
+interface StoryActivityRepository {
 
     fun startBackgroundMusic()
     fun startClickSound()

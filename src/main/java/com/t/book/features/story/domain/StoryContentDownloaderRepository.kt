@@ -1,6 +1,6 @@
 package com.t.book.features.story.domain
 
-internal interface StoryContentDownloaderRepository {
+interface StoryContentDownloaderRepository {
 
     /**
      * Results come back only through the callbacks; isRequestActive lets the implementation ask

@@ -15,18 +15,18 @@ interface StoryPrefsRepository {
 
     fun removeStoryFromFavoriteStoriesList(storyId: Int)
 
-    fun getStorySavedData(storyId: Int): StorySavedData
+    fun getStorySavedData(storyId: Int): StorySavedData?
 
     fun setStorySavedData(storyId: Int, storySavedData: StorySavedData)
 
-    fun getColoringScore(storyId: Int): Map<Int, ColoringScore>
+    fun getColoringScore(storyId: Int): Map<Int, ColoringScore>?
 
 
     /**
      * Scores are kept per story and per language name, so the same story has a separate score for
      * each language.
      */
-    fun getCurrentScore(storyId: Int, storyLanguageName: String): Score
+    fun getCurrentScore(storyId: Int, storyLanguageName: String): Score?
 
     fun isStoryReadTutorialShown(): Boolean
 
@@ -44,7 +44,7 @@ interface StoryPrefsRepository {
     /**
      * Nullable, so callers must handle the case where no language is available.
      */
-    fun getLanguage(): Language?
+    fun getLanguage(): Language
 
     fun isStoryDownloaded(storyId: Int, itemToken: String): Boolean
     /**

@@ -143,7 +143,7 @@ class StoryViewModel @Inject internal constructor(private val contentDownloader:
         mState.value = State(
                 story = null,
                 storyInfo = null,
-                currentAppLanguage = encryptedPrefsDataSource.language,
+                currentAppLanguage = encryptedPrefsDataSource.getLanguage(),
                 selectedLanguage = null,
                 storySavedData = null,
                 mode = null,
@@ -390,8 +390,8 @@ class StoryViewModel @Inject internal constructor(private val contentDownloader:
                 coloringState = currentState.coloringState.copy(
                         coloringInfo = coloringInfo,
                         selectedPage = currentState.coloringState.selectedPage ?: 1,
-                        coloringScoreTime = formatTimeMillisToMinutesAndSeconds(sumInnerMapValuesForColoringTime(coloringScore)),
-                        coloringScoreProgress = "${sumInnerMapValuesForColoringProgress(coloringScore, coloringInfo.pages.size)}%"
+                        coloringScoreTime = coloringScore.sumInnerMapValuesForColoringTime().formatTimeMillisToMinutesAndSeconds(),
+                        coloringScoreProgress = "${coloringScore.sumInnerMapValuesForColoringProgress(coloringInfo.pages.size)}%"
                 )
         )
     }
@@ -610,10 +610,10 @@ private fun processBitmap(
             canvas.drawMultilineText(
                     text = getFullTextFromContent(dialog.texts),
                     textPaint = paint,
-                    desiredLineWidth = lineWidth.toInt(),
-                    xStart = (dialog.position.x / coef),
-                    yStart = (dialog.position.y / coef),
-                    lineSpacing = lineSpacing)
+                    width = lineWidth.toInt(),
+                    x = (dialog.position.x / coef),
+                    y = (dialog.position.y / coef),
+                    spacingAdd = lineSpacing)
         }
 
         storeBitmap(largeBitmapPreviewImage, lineItem.page, filesDir)
@@ -735,12 +735,12 @@ private fun processBitmap(
             )
             router.navigateToReadingProgress(
                     progress = progress,
-                    openedPages = state.score.pages.size,
-                    lastSeenPage = state.score.pages.getLastSeenPage(),
-                    collectibles = state.score.words.size,
-                    totalCollectibles = state.uniqueWords.size,
+                    pagesTotal = state.score.pages.size,
+                    lastPage = state.score.pages.getLastSeenPage(),
+                    words = state.score.words.size,
+                    wordsTotal = state.uniqueWords.size,
                     storyId = currentState.story!!.id,
-                    language = currentState.selectedLanguage!!.languageName
+                    storyLanguageName = currentState.selectedLanguage!!.languageName
             )
         }
     }
@@ -754,11 +754,11 @@ private fun processBitmap(
     }
 
     val isStoryReadTutorialShown: Boolean
-        get() = encryptedPrefsDataSource.isStoryReadTutorialShown
+        get() = encryptedPrefsDataSource.isStoryReadTutorialShown()
 
 
     val isStoryColorTutorialShown: Boolean
-        get() = encryptedPrefsDataSource.isStoryColorTutorialShown
+        get() = encryptedPrefsDataSource.isStoryColorTutorialShown()
 
     fun navigateToClock() {
         val currentState = mState.value!!
@@ -767,7 +767,7 @@ private fun processBitmap(
         currentState.let {
             router.navigateToReadingTime(
                     storyId = currentState.story!!.id,
-                    language = currentState.selectedLanguage!!.languageName
+                    storyLanguageName = currentState.selectedLanguage!!.languageName
             )
         }
     }
@@ -778,14 +778,14 @@ private fun processBitmap(
         currentState.let {
             router.navigateToReadingCollectibles(
                     storyId = currentState.story!!.id,
-                    language = currentState.selectedLanguage!!.languageName
+                    storyLanguageName = currentState.selectedLanguage!!.languageName
             )
         }
     }
 
     val isAllStoryFilesLoaded: Boolean
         get() {
-            val filesTokens = getAllTokens(getStory())
+            val filesTokens = getStory().getAllTokens()
             // True only when every token of the story is recorded as downloaded, which also holds
             // for an empty token list.
             return filesTokens.all { t -> encryptedPrefsDataSource.isItemDownloaded(getStoryId(), t) }
@@ -860,7 +860,7 @@ private fun processBitmap(
         // Read once when the pop-up opens, so the positive action acts on the state from that
         // moment.
         val storyIsInFavorites = isStoryInFavoriteStoriesList
-        router.navigateToFavoritesListPopUp(onPositive = {
+        router.navigateToFavoritesListPopUp(onYesButtonClickEvent = {
             if (!storyIsInFavorites) {
                 if (isAllStoryFilesLoaded) {
                     onStoryAddedToFavoritesList()
@@ -870,7 +870,7 @@ private fun processBitmap(
             } else {
                 onStoryRemovedFromFavoritesList()
             }
-        }, onNegative = {}, isFavoriteStory = isStoryInFavoriteStoriesList)
+        }, onNoButtonClickEvent = {}, type = if (isStoryInFavoriteStoriesList) 1 else 0)
     }
 
     fun navigateToPaywall(){
@@ -900,7 +900,7 @@ private fun processBitmap(
     val fileProviderAuthority: String
         get() = mainCommands.getFileProviderAuthority()
     val innerFolderName: String
-        get() = mainCommands.innerFolderName
+        get() = mainCommands.getInnerFolderName()
 
     val musicSoundState : MusicSoundState
         get() = encryptedPrefsDataSource.getMusicSoundState()

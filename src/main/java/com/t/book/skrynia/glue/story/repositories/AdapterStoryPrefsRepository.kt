@@ -25,7 +25,7 @@ class AdapterStoryPrefsRepository @Inject constructor(
      * getCurrentScore takes the same story id and language name, so pass it the values used here
      * or the prepared score is not found.
      */
-    override fun prepareReadingScoreIfNeeded(storyId: Int, storyPages: List<StoryPage?>, storyLanguageName: String) =
+    override fun prepareReadingScoreIfNeeded(storyId: Int, storyPages: List<StoryPage>, storyLanguageName: String) =
         encryptedPrefsDataSource.prepareScoreIfNeeded(storyId, storyPages, storyLanguageName)
 
     /**
@@ -42,7 +42,7 @@ class AdapterStoryPrefsRepository @Inject constructor(
 
     override fun setIsAutoRead(value: Boolean) = encryptedPrefsDataSource.setIsAutoRead(value)
 
-    override fun getColoringScore(storyId: Int): Map<Int, ColoringScore> =
+    override fun getColoringScore(storyId: Int): Map<Int, ColoringScore>? =
         encryptedPrefsDataSource.getColoringScore(storyId)
 
     /**

@@ -23,7 +23,7 @@ class AdapterStoryRouter @Inject constructor(private val router: Router) : Story
 
     override fun navigateToReadingCollectibles(storyId: Int, storyLanguageName: String) {
         // The first parameter keeps its default value
-        router.newRoot(Destinations.collectibles(storyId = storyId, storyLanguageName = storyLanguageName))
+        router.newRoot(Destinations.collectibles(storyId = storyId, bookLanguageName = storyLanguageName))
     }
 
     override fun navigateToReadingProgress(
