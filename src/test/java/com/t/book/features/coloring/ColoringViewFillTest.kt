@@ -115,6 +115,19 @@ class ColoringViewFillTest {
     }
 
     @Test
+    fun resetClearsTheFillsAndTellsTheListener() {
+        val view = coloringView()
+        view.setMColor(Color.RED)
+        tap(view, 30f, 10f)
+        assertEquals(1, history)
+
+        view.onReset()
+
+        assertPixels(view.getFullBitmap()) { _, _ -> false }
+        assertEquals(0, history)
+    }
+
+    @Test
     fun tapOnABlackMaskPixelFillsNothing() {
         val view = coloringView()
         view.setMColor(Color.RED)

@@ -892,8 +892,8 @@ class ColoringView(
     }
 
     /**
-     * This clears history and restores the white start under the line art. The listener is not
-     * notified here.
+     * This clears history and restores the white start under the line art. The listener is
+     * notified, so the cleared page is saved and undo/redo are greyed.
      */
     fun onReset() {
         historyIndex = 0
@@ -907,6 +907,7 @@ class ColoringView(
             it.eraseColor(Color.WHITE)
             Canvas(it).drawBitmap(baseBitmap, 0f, 0f, null)
         }.copy(Bitmap.Config.ARGB_8888, true)
+        mColoringListener?.onHistoryChanged(historyIndex, historyList.size)
 
         invalidate()
     }
