@@ -57,4 +57,8 @@ class NoScrollRecyclerView @JvmOverloads constructor(
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean = false
 
     override fun onTouchEvent(event: MotionEvent): Boolean = false
+
+    /** True while a programmatic (smooth) scroll is still moving the list. */
+    val isScrollInProgress: Boolean
+        get() = scrollState != SCROLL_STATE_IDLE
 }
