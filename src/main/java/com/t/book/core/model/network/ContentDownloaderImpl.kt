@@ -237,8 +237,8 @@ class ContentDownloaderImpl(
             ) {
                 Log.e(TAG, "onResponse")
                 try {
-                    val zipPath = getContentZipPath(storyId)
-                    val destinationFile = File(zipPath)
+                    // One temp zip per download: the tokens of a story download at the same time.
+                    val destinationFile = File.createTempFile("${storyId}_assets_", ".zip", File(getContentZipPath(storyId)).parentFile)
                     val zipUnpackedPath = getAllStoryContentPath(storyId)
                     // A non-2xx response has no body and ends up in the catch below.
                     val responseBody = response.body()
@@ -249,7 +249,7 @@ class ContentDownloaderImpl(
                     UnzipUtils.unzip(destinationFile, zipUnpackedPath) {
                         // The zip is deleted before the item is marked, so a marked item never has
                         // a leftover archive.
-                        deleteArchive(storyId)
+                        destinationFile.delete()
                         networkUtils.setDownloadedItem(storyId, downloadToken)
                         onEndEvent()
                     }
@@ -323,11 +323,14 @@ class ContentDownloaderImpl(
                     onEndEvent()
                 } catch (e: IOException) {
                     Log.e(TAG, "Failed to process response", e)
+                    // A missing cover must not keep the catalogue waiting for this callback.
+                    onEndEvent()
                 }
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Log.e(TAG, "onFailure", t)
+                onEndEvent()
             }
         }
     }
