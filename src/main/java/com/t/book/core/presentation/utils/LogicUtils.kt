@@ -192,7 +192,7 @@ fun getSavedHistoryList(
     val jsonString: String
     try {
         val mFile = File(
-            "${context.filesDir}data" + File.separator + File.separator + "$storyId" +
+            "${context.filesDir}" + File.separator + "data" + File.separator + "$storyId" +
                     "/$languageName/coloring/save/${page}_list.json"
         )
         jsonString = mFile.inputStream().bufferedReader().use { it.readText() }
@@ -211,7 +211,7 @@ fun getSavedHistoryList(context: Context, storyId: Int, page: Int): List<Rect>? 
     try {
         val myfile = File(
             "${context.filesDir}" +
-                "data" + File.separator + File.separator + "$storyId" +"/coloring/save/${page}_list.json"
+                File.separator + "data" + File.separator + "$storyId" +"/coloring/save/${page}_list.json"
         )
         jsonString = myfile.inputStream().bufferedReader().use { it.readText() }
     } catch (ioException: IOException) {
