@@ -5,7 +5,7 @@ import com.t.book.core.model.AppType
 /**
  * Platform hooks for the account screen, including Apple sign-in settings.
  */
-internal interface AccountActivityRepository {
+interface AccountActivityRepository {
     val appleClientId: String
     val appleRedirectUri: String
     val appType: AppType

@@ -8,11 +8,11 @@ internal sealed class AccountEvents:AnalyticsEvent {
         /**
          * Every button event shares the name "button"; the item entry tells buttons apart.
          */
-        override fun getName(): String {
+        override val name: String get() {
             return button.mName
         }
 
-        override fun getValue(): Map<String, String> {
+        override val value: Map<String, String> get() {
             return button.value
         }
 

@@ -5,7 +5,7 @@ import com.t.book.core.model.model.Language
 /**
  * Account preferences: current language and removal of the stored user.
  */
-internal interface AccountPrefsRepository {
+interface AccountPrefsRepository {
     val language: Language
     fun deleteUser()
 }

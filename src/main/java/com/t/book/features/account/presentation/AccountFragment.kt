@@ -51,7 +51,7 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account_new) {
     private var configuration: SignInWithAppleConfiguration? = null
 
     override fun initUI() {
-        viewModel.backgroundSaturation = 0f
+        viewModel.setBackgroundSaturation(0f)
         if (viewModel.appType == AppType.BOOK) {
             configuration = SignInWithAppleConfiguration.Builder()
                 .clientId(viewModel.appleClientId)

@@ -52,7 +52,7 @@ class AccountViewModel @Inject constructor(
      * at construction.
      */
     val currentLanguage: Language
-        get() = encryptedPrefsDataSource.getLanguage()
+        get() = encryptedPrefsDataSource.language
 
     private val mCommands = ViewCommandProcessor<AccountFragment>()
 
@@ -61,7 +61,7 @@ class AccountViewModel @Inject constructor(
      * isProgress has no default in State, so it must be given here.
      */
     init {
-        mState.value = State(encryptedPrefsDataSource.getLanguage(), isProgress = false)
+        mState.value = State(encryptedPrefsDataSource.language, isProgress = false)
     }
 
     fun observeCommands(owner: LifecycleOwner, view: AccountFragment) {
@@ -128,7 +128,7 @@ class AccountViewModel @Inject constructor(
                 .flowOn(Dispatchers.IO)
                 .onEach { operation ->
                     operation.peek(
-                        onLoading = { mState.value = mState.value!!.copy(isProgress = true) },
+                        onProgress = { mState.value = mState.value!!.copy(isProgress = true) },
                         onError = { mState.value = mState.value!!.copy(isProgress = false, isConnectionError = true) },
                         onData = { data ->
                             if (data != null) {
@@ -149,7 +149,7 @@ class AccountViewModel @Inject constructor(
                 .flowOn(Dispatchers.IO)
                 .onEach { operation ->
                     operation.peek(
-                        onLoading = { mState.value = mState.value!!.copy(isProgress = true) },
+                        onProgress = { mState.value = mState.value!!.copy(isProgress = true) },
                         onError = { mState.value = mState.value!!.copy(isProgress = false, isConnectionError = true) },
                         onData = { data ->
                             if (data != null) {
@@ -171,7 +171,7 @@ class AccountViewModel @Inject constructor(
                 .flowOn(Dispatchers.IO)
                 .onEach { operation ->
                     operation.peek(
-                        onLoading = { mState.value = mState.value!!.copy(isProgress = true) },
+                        onProgress = { mState.value = mState.value!!.copy(isProgress = true) },
                         onError = { mState.value = mState.value!!.copy(isProgress = false, isConnectionError = true) },
                         onData = { data ->
                             if (data != null) {
@@ -195,7 +195,7 @@ class AccountViewModel @Inject constructor(
                 .flowOn(Dispatchers.IO)
                 .onEach { operation ->
                     operation.peek(
-                        onLoading = { mState.value = mState.value!!.copy(isProgress = true) },
+                        onProgress = { mState.value = mState.value!!.copy(isProgress = true) },
                         onError = { mState.value = mState.value!!.copy(isProgress = false, isConnectionError = true) },
                         onData = { data ->
                             Log.e("@@@@", "onData userSubscription $data")
@@ -216,7 +216,7 @@ class AccountViewModel @Inject constructor(
                 .flowOn(Dispatchers.IO)
                 .onEach { operation ->
                     operation.peek(
-                        onLoading = { mState.value = mState.value!!.copy(isProgress = true) },
+                        onProgress = { mState.value = mState.value!!.copy(isProgress = true) },
                         onError = { mState.value = mState.value!!.copy(isProgress = false, isConnectionError = true) },
                         onData = { data ->
                             Log.e("@@@@", "onData  userResponse $data")
@@ -240,7 +240,7 @@ class AccountViewModel @Inject constructor(
                 .flowOn(Dispatchers.IO)
                 .onEach { operation ->
                     operation.peek(
-                        onLoading = { mState.value = mState.value!!.copy(isProgress = true) },
+                        onProgress = { mState.value = mState.value!!.copy(isProgress = true) },
                         onError = {
                             mState.value = mState.value!!.copy(isProgress = false)
                             encryptedPrefsDataSource.deleteUser()
@@ -267,7 +267,7 @@ class AccountViewModel @Inject constructor(
                 .flowOn(Dispatchers.IO)
                 .onEach { operation ->
                     operation.peek(
-                        onLoading = { mState.value = mState.value!!.copy(isProgress = true) },
+                        onProgress = { mState.value = mState.value!!.copy(isProgress = true) },
                         onError = { mState.value = mState.value!!.copy(isProgress = false, isConnectionError = true) },
                         onData = { data ->
                             if (data != null) {
@@ -291,7 +291,7 @@ class AccountViewModel @Inject constructor(
                 .flowOn(Dispatchers.IO)
                 .onEach { operation ->
                     operation.peek(
-                        onLoading = { mState.value = mState.value!!.copy(isProgress = true) },
+                        onProgress = { mState.value = mState.value!!.copy(isProgress = true) },
                         onError = { mState.value = mState.value!!.copy(isProgress = false, isConnectionError = true) },
                         onData = { data ->
                             if (data != null) {
@@ -309,10 +309,10 @@ class AccountViewModel @Inject constructor(
     }
 
     val appleClientId: String
-        get() = mainCommands.getAppleClientId()
+        get() = mainCommands.appleClientId
     val appleRedirectUri: String
-        get() = mainCommands.getAppleRedirectUri()
-    val appType: AppType get() = mainCommands.getAppType()
+        get() = mainCommands.appleRedirectUri
+    val appType: AppType get() = mainCommands.appType
 
     fun onCloseButtonClicked() {
         analyticsManager.addEvent(AccountEvents.Buttons(AccountEvents.Buttons.ButtonType.CLOSE))

@@ -6,5 +6,5 @@ import com.t.book.core.model.model.Language
  * Exposes the stored language preference for the adult quiz.
  */
 interface AdultQuizPrefsRepository {
-    val language: Language
+    fun getLanguage(): Language
 }

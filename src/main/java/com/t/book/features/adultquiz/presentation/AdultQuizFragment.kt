@@ -17,7 +17,7 @@ import com.t.book.features.adultquiz.databinding.FragmentAdultQuizBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AdultQuizFragment : BaseFragment(R.layout.fragment_adult_quiz) {
+class AdultQuizFragment : Hilt_AdultQuizFragment(R.layout.fragment_adult_quiz) {
 
     companion object {
         /**
@@ -41,7 +41,7 @@ class AdultQuizFragment : BaseFragment(R.layout.fragment_adult_quiz) {
         super.initUI()
 
         binding.quizTextView.text =
-            Localization.Dialogs.actionIsBeingCompletedByAnAdult(viewModel.currentLanguage) + "\n${mathExpressionService.expression} = ?"
+            Localization.Dialogs.actionIsBeingCompletedByAnAdult(viewModel.getCurrentLanguage()) + "\n${mathExpressionService.expression} = ?"
         // Button i shows values[i] truncated to Int. The click checks use the same index and
         // truncation, so labels and checks must stay paired.
         binding.firstButtonText.text = mathExpressionService.values[0].toInt().toString()
@@ -49,7 +49,7 @@ class AdultQuizFragment : BaseFragment(R.layout.fragment_adult_quiz) {
         binding.thirdButtonText.text = mathExpressionService.values[2].toInt().toString()
 
         binding.adultAnimationView.apply {
-            setAnimation(viewModel.adultAnimationResource)
+            setAnimation(viewModel.getAdultAnimationResource())
             repeatCount = LottieDrawable.INFINITE
             playAnimation()
         }
@@ -118,8 +118,8 @@ class AdultQuizFragment : BaseFragment(R.layout.fragment_adult_quiz) {
             if (mathExpressionService.values[0].toInt() == mathExpressionService.result) {
                 viewModel.addEvent(
                     AlertEvents.AllowAdultAction(
-                        type = AlertType.ALLOW_ADULT,
-                        correctResult = mathExpressionService.result
+                        alertType = AlertType.ALLOW_ADULT,
+                        number = mathExpressionService.result
                     )
                 )
                 onSuccessEvent()
@@ -134,8 +134,8 @@ class AdultQuizFragment : BaseFragment(R.layout.fragment_adult_quiz) {
             if (mathExpressionService.values[1].toInt() == mathExpressionService.result) {
                 viewModel.addEvent(
                     AlertEvents.AllowAdultAction(
-                        type = AlertType.ALLOW_ADULT,
-                        correctResult = mathExpressionService.result
+                        alertType = AlertType.ALLOW_ADULT,
+                        number = mathExpressionService.result
                     )
                 )
                 onSuccessEvent()
@@ -150,8 +150,8 @@ class AdultQuizFragment : BaseFragment(R.layout.fragment_adult_quiz) {
             if (mathExpressionService.values[2].toInt() == mathExpressionService.result) {
                 viewModel.addEvent(
                     AlertEvents.AllowAdultAction(
-                        type = AlertType.ALLOW_ADULT,
-                        correctResult = mathExpressionService.result
+                        alertType = AlertType.ALLOW_ADULT,
+                        number = mathExpressionService.result
                     )
                 )
                 onSuccessEvent()

@@ -54,6 +54,6 @@ class AdultQuizViewModel @Inject constructor(
     }
 
     fun getAdultAnimationResource(): Int {
-        return assetsManager.getAdultAnimationResource()
+        return assetsManager.adultAnimationResource
     }
 }

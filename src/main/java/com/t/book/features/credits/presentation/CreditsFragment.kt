@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.t.book.core.theme.R as ThemeR
 
 @AndroidEntryPoint
-internal class CreditsFragment : BaseFragment(R.layout.fragment_credits) {
+internal class CreditsFragment : Hilt_CreditsFragment(R.layout.fragment_credits) {
 	private val viewModel: CreditsViewModel by viewModels()
 	private val binding: FragmentCreditsBinding by ViewBindingDelegate(this, FragmentCreditsBinding::class.java)
 	/**
@@ -35,7 +35,7 @@ internal class CreditsFragment : BaseFragment(R.layout.fragment_credits) {
 	override fun initUI() {
 		super.initUI()
 		val versionText =
-			"${viewModel.getBuildVersion()}.${viewModel.getVersionCode()}${if (viewModel.isDebug()) ".debug" else ".release"}${if (viewModel.isTestApiUrl()) ".test" else ""}"
+			"${viewModel.getBuildVersion()}.${viewModel.getVersionCode()}${if (viewModel.isDebug) ".debug" else ".release"}${if (viewModel.isTestApiUrl()) ".test" else ""}"
 		binding.buildVersionLabel.setTextIfDistinct(versionText)
 		binding.followUsLabel.setTextIfDistinct("FOLLOW US")
 		// Order matters. The background saturation fades from 1 to 0 during the screen animation,
@@ -63,7 +63,7 @@ internal class CreditsFragment : BaseFragment(R.layout.fragment_credits) {
 	}
 
 	fun startContentAnimator() {
-		viewModel.getInfoItems().forEach { infoItem ->
+		viewModel.infoItems.forEach { infoItem ->
 			binding.innerCreditsContainer.addView(prepareLabelTextView(infoItem))
 			// Description plus names gives two columns. Names alone give one centred block. A
 			// title with no names adds only the label.
@@ -80,7 +80,7 @@ internal class CreditsFragment : BaseFragment(R.layout.fragment_credits) {
 		// Top padding of one screen height makes the credits start below the visible area and
 		// scroll up into view. The quarter-screen bottom padding keeps the last lines off the
 		// bottom edge when scrolling ends.
-		binding.creditsContainer.setPadding(0, requireActivity().getScreenHeight(), 0, requireActivity().getScreenHeight() / 4)
+		binding.creditsContainer.setPadding(0, getScreenHeight(requireActivity()), 0, getScreenHeight(requireActivity()) / 4)
 		// Add animation to scroll view
 		binding.scrollView.post {
 			// Runs inside post so the container and scroll view are measured. Scroll target is
@@ -124,7 +124,7 @@ internal class CreditsFragment : BaseFragment(R.layout.fragment_credits) {
 	}
 
 	private fun prepareSingleNamesTextView(names: List<String>) = TextView(requireContext()).apply {
-		text = names.getFullTextFromList()
+		text = getFullTextFromList(names)
 		gravity = Gravity.CENTER_HORIZONTAL
 		setPadding(0, requireContext().resources.getDimensionPixelSize(ThemeR.dimen._4sdp), 0, 0)
 		typeface = ResourcesCompat.getFont(requireContext(), ThemeR.font.alegreya_sans_medium)
@@ -176,7 +176,7 @@ internal class CreditsFragment : BaseFragment(R.layout.fragment_credits) {
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				1f
 			)
-			text = description.getFullTextFromList()
+			text = getFullTextFromList(description)
 			gravity = Gravity.START
 			setPadding(requireContext().resources.getDimensionPixelSize(ThemeR.dimen._6sdp), 0, 0, 0)
 			typeface = ResourcesCompat.getFont(requireContext(), ThemeR.font.alegreya_sans_medium)
@@ -192,7 +192,7 @@ internal class CreditsFragment : BaseFragment(R.layout.fragment_credits) {
 			LinearLayout.LayoutParams.WRAP_CONTENT,
 			1f
 		)
-		text = names.getFullTextFromList()
+		text = getFullTextFromList(names)
 		setPadding(0, 0, requireContext().resources.getDimensionPixelSize(ThemeR.dimen._6sdp), 0)
 		gravity = Gravity.END
 		typeface = ResourcesCompat.getFont(requireContext(), ThemeR.font.alegreya_sans_medium)

@@ -63,7 +63,7 @@ class CreditsViewModel @Inject constructor(
     /**
      * A getter, so each read calls creditsHelper again rather than caching a list.
      */
-    val infoItems: List<InfoItem> get() = creditsHelper.getInfoItems()
+    val infoItems: List<InfoItem> get() = creditsHelper.infoItems
 
     /**
      * The link comes from the same repository that opens it.

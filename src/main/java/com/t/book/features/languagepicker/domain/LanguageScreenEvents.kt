@@ -6,7 +6,7 @@ sealed class LanguageScreenEvents : AnalyticsEvent {
     /**
      * These when expressions have no else branch, so each new subclass must be handled here.
      */
-    override fun getName() = when (this) {
+    override val name get() = when (this) {
         is Buttons -> button.mName
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LanguagePickerFragment :
-    BaseFragment(R.layout.fragment_language_picker) {
+    Hilt_LanguagePickerFragment(R.layout.fragment_language_picker) {
 
     private val viewModel: LanguagePickerViewModel by viewModels()
     private val binding by ViewBindingDelegate(this, FragmentLanguagePickerBinding::class.java)
@@ -151,13 +151,13 @@ class LanguagePickerFragment :
         }
 
         val fadeOutAnimation = getSimpleFloatAnimator(
-            listOf(binding.languageAnimation), floatValues = floatArrayOf(1f, 0f),
+            listOf(binding.languageAnimation), values = floatArrayOf(1f, 0f),
             duration = 200
         )
         val fadeInAnimation = getSimpleFloatAnimator(
-            listOf(binding.languageAnimation), floatValues = floatArrayOf(0f, 1f),
+            listOf(binding.languageAnimation), values = floatArrayOf(0f, 1f),
             duration = 200,
-            afterEnd = {
+            onEnd = {
                 setAnimationOnProgress(false)
             }
         )
@@ -186,7 +186,7 @@ class LanguagePickerFragment :
     }
 
     private fun prepareTabs() {
-        val count = viewModel.languagesList.size
+        val count = viewModel.getLanguagesList().size
         // Set before state is observed so the first setCurrentPosition falls inside the dot range.
         binding.pageIndicator.setDotCount(count)
     }

@@ -36,7 +36,7 @@ class LanguagePickerViewModel @Inject constructor(
     init {
         val languagesList = languageManager.provideAppLanguages()
         val selectedLanguage =
-            languageManager.provideAppLanguages().firstOrNull { it.language == encryptedPrefsDataSource.getLanguage() }!!
+            languageManager.provideAppLanguages().firstOrNull { it.language == encryptedPrefsDataSource.language }!!
         mState.value = State(languagesList, selectedLanguage)
     }
 
@@ -64,7 +64,7 @@ class LanguagePickerViewModel @Inject constructor(
         // The new language goes to the state, the prefs and the activity localization on every
         // click, so all three stay the same.
         mState.value = state.copy(selectedLanguage = selectedLanguage)
-        encryptedPrefsDataSource.setLanguage(selectedLanguage.language)
+        encryptedPrefsDataSource.language = selectedLanguage.language
         mainCommands.updateLocalization(selectedLanguage.language)
     }
 
@@ -82,7 +82,7 @@ class LanguagePickerViewModel @Inject constructor(
             )
         )
         mState.value = state.copy(selectedLanguage = selectedLanguage)
-        encryptedPrefsDataSource.setLanguage(selectedLanguage.language)
+        encryptedPrefsDataSource.language = selectedLanguage.language
         mainCommands.updateLocalization(selectedLanguage.language)
     }
 

@@ -23,7 +23,7 @@ import com.t.book.features.main.databinding.FragmentMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainFragment : BaseFragment(R.layout.fragment_main) {
+class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
 
     companion object {
 
@@ -67,12 +67,12 @@ class MainFragment : BaseFragment(R.layout.fragment_main) {
     override fun initUI() {
         // Missing arguments count as not coming from splash.
         startInAnimation(arguments?.getBoolean(ARG_IS_FROM_SPLASH) == true)
-        prepareTextColor(viewModel.dayPeriod)
+        prepareTextColor(viewModel.getDayPeriod())
         viewModel.hideRecyclerViewIndicatorIfNeeded()
 
         // With no animation resource, the personages view is removed from layout instead of being
         // left empty.
-        viewModel.personagesAnimationResource?.let {
+        viewModel.getPersonagesAnimationResource()?.let {
             startPersonagesAnimation(it)
         } ?: run {
             binding.personages.visibility = View.GONE
@@ -126,11 +126,11 @@ class MainFragment : BaseFragment(R.layout.fragment_main) {
             // The badge is hidden only when at least one listed app is installed and the installed
             // count matches the list size. Otherwise it shows the number still missing, e.g. 5
             // listed and 2 installed shows "3".
-            if (it.installedAppsPackages.isNotEmpty() && it.installedAppsPackages.size == viewModel.secondaryAppPackageList.size) {
+            if (it.installedAppsPackages.isNotEmpty() && it.installedAppsPackages.size == viewModel.getSecondaryAppPackageList().size) {
                 binding.promoButtonAttention.visibility = View.GONE
             } else {
                 binding.promoButtonAttention.visibility = View.VISIBLE
-                binding.promoButtonAttention.setTextIfDistinct("${viewModel.secondaryAppPackageList.size - it.installedAppsPackages.size}")
+                binding.promoButtonAttention.setTextIfDistinct("${viewModel.getSecondaryAppPackageList().size - it.installedAppsPackages.size}")
             }
 
             // The account button exists only for the BOOK app type.
@@ -162,7 +162,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main) {
         doubleBackToExitPressedOnce = true
         Toast.makeText(
             requireContext(),
-            Localization.Main.doubleClickToExit(viewModel.currentLanguage),
+            Localization.Main.doubleClickToExit(viewModel.getCurrentLanguage()),
             Toast.LENGTH_SHORT
         ).show()
         // This clears the flag on the main thread after 2000 ms, so a later single press shows the
@@ -207,7 +207,7 @@ class MainFragment : BaseFragment(R.layout.fragment_main) {
     }
 
     fun onLanguageChanged(language: Language) {
-        viewModel.currentLanguage = language
+        viewModel.setCurrentLanguage(language)
     }
 
     fun startActivityOutAnimationIfNeeded() {

@@ -42,7 +42,7 @@ class MainViewModel @Inject constructor(
     init {
         mState.value = State(
             currentLanguage = encryptedPrefsDataSource.getLanguage(),
-            musicSoundState = encryptedPrefsDataSource.musicSoundState,
+            musicSoundState = encryptedPrefsDataSource.getMusicSoundState(),
             installedAppsPackages = logicRepository.getInstalledAppsPackages(
                 getSecondaryAppPackageList()
             )
@@ -50,7 +50,7 @@ class MainViewModel @Inject constructor(
         // Language and sound are read again from prefs, not from the state built above.
         mainCommands.logAllPropertiesOnStart(
             encryptedPrefsDataSource.getLanguage().languageName,
-            encryptedPrefsDataSource.musicSoundState.toAppPropertiesName(),
+            encryptedPrefsDataSource.getMusicSoundState().toAppPropertiesName(),
             getReadingMode(
                 encryptedPrefsDataSource.getIsAutoRead(),
                 encryptedPrefsDataSource.getIsAudioReadEnabled()
@@ -196,7 +196,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun getDayPeriod(): DayPeriod {
-        return encryptedPrefsDataSource.dayPeriod
+        return encryptedPrefsDataSource.getDayPeriod()
     }
 
     fun prepareInstalledAppsPackages() {
@@ -284,7 +284,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun getSecondaryAppPackageList(): List<String> {
-        return mainCommands.secondaryAppPackageList
+        return mainCommands.getSecondaryAppPackageList()
     }
 
     fun startActivityOutAnimationIfNeeded() {
@@ -303,7 +303,7 @@ class MainViewModel @Inject constructor(
      * Read from `mainCommands` on every access, not cached.
      */
     val appType: AppType
-        get() = mainCommands.appType
+        get() = mainCommands.getAppType()
 
     fun onSystemBackPressed() {
         analyticsManager.addEvent(AppEvents.SystemBack)

@@ -3,8 +3,8 @@ package com.t.book.features.ourproducts.domain
 import com.t.book.core.presentation.model.analytics.Events
 
 interface OurProductsActivityRepository {
-    val firstAppPackage: String
-    val secondAppPackage: String
+    fun getFirstAppPackage(): String
+    fun getSecondAppPackage(): String
 
     fun logFirebaseButtonEvent(events: Events.Buttons)
     fun setBackgroundSaturation(value: Float)

@@ -6,5 +6,5 @@ interface OurProductsPrefsRepository {
     /**
      * Exposed as a val, so this feature can read the language but not set it.
      */
-    val language: Language
+    fun getLanguage(): Language
 }

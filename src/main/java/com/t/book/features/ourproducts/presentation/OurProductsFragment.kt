@@ -12,7 +12,7 @@ import com.t.book.features.ourproducts.databinding.FragmentOurProductsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OurProductsFragment : BaseFragment(R.layout.fragment_our_products) {
+class OurProductsFragment : Hilt_OurProductsFragment(R.layout.fragment_our_products) {
 
     private val binding by ViewBindingDelegate(this, FragmentOurProductsBinding::class.java)
 
@@ -44,23 +44,23 @@ class OurProductsFragment : BaseFragment(R.layout.fragment_our_products) {
         // not change, but the icons are set again every time.
         viewModel.state().observe(viewLifecycleOwner) { state: OurProductsViewModel.State ->
 
-            binding.firstAppIcon.setImageResource(viewModel.getFirstPromoImageResource())
-            binding.secondAppIcon.setImageResource(viewModel.getSecondPromoImageResource())
+            binding.firstAppIcon.setImageResource(viewModel.firstPromoImageResource)
+            binding.secondAppIcon.setImageResource(viewModel.secondPromoImageResource)
 
             binding.label.setTextIfDistinct(
-                newText = Localization.OurProducts.ourProducts(
+                text = Localization.OurProducts.ourProducts(
                     language = state.selectedLanguage
                 )
             )
 
             binding.firstAppName.setTextIfDistinct(
-                newText = viewModel.getFirstAppName(
+                text = viewModel.getFirstAppName(
                     language = state.selectedLanguage
                 )
             )
 
             binding.firstAppDescription.setTextIfDistinct(
-                newText = viewModel.getFirstAppDescription(
+                text = viewModel.getFirstAppDescription(
                     language = state.selectedLanguage
                 )
             )
@@ -69,63 +69,63 @@ class OurProductsFragment : BaseFragment(R.layout.fragment_our_products) {
             // applies to the second app below.
             if (state.isFirstAppInstalled) {
                 binding.firstAppNavigateToStoreButton.setTextIfDistinct(
-                    newText = Localization.OurProducts.open(
+                    text = Localization.OurProducts.open(
                         language = state.selectedLanguage
                     )
                 )
             } else {
                 binding.firstAppNavigateToStoreButton.setTextIfDistinct(
-                    newText = Localization.OurProducts.get(
+                    text = Localization.OurProducts.get(
                         language = state.selectedLanguage
                     )
                 )
             }
 
             binding.secondAppAppName.setTextIfDistinct(
-                newText = viewModel.getSecondAppName(
+                text = viewModel.getSecondAppName(
                     language = state.selectedLanguage
                 )
             )
 
             binding.secondAppDescription.setTextIfDistinct(
-                newText = viewModel.getSecondAppDescription(
+                text = viewModel.getSecondAppDescription(
                     language = state.selectedLanguage
                 )
             )
 
             if (state.isSecondAppInstalled) {
                 binding.secondAppNavigateToStoreButton.setTextIfDistinct(
-                    newText = Localization.OurProducts.open(
+                    text = Localization.OurProducts.open(
                         language = state.selectedLanguage
                     )
                 )
             } else {
                 binding.secondAppNavigateToStoreButton.setTextIfDistinct(
-                    newText = Localization.OurProducts.get(
+                    text = Localization.OurProducts.get(
                         language = state.selectedLanguage
                     )
                 )
             }
 
             binding.firstAppNewLabel.setTextIfDistinct(
-                newText = Localization.OurProducts.newApp(
+                text = Localization.OurProducts.newApp(
                     language = state.selectedLanguage
                 ).uppercase()
             )
             // The label text is set on every emission, but the label shows only when the package
             // equals this exact string.
-            if (viewModel.getFirstAppPackage() == "com.t.color.rudolph") {
+            if (viewModel.firstAppPackage == "com.t.color.rudolph") {
                 binding.firstAppNewLabel.isVisible = true
             } else {
                 binding.firstAppNewLabel.isVisible = false
             }
 
             binding.secondAppNewLabel.setTextIfDistinct(
-                newText = Localization.OurProducts.newApp(
+                text = Localization.OurProducts.newApp(
                     language = state.selectedLanguage
                 ).uppercase()
             )
-            if (viewModel.getSecondAppPackage() == "com.t.color.rudolph") {
+            if (viewModel.secondAppPackage == "com.t.color.rudolph") {
                 binding.secondAppNewLabel.isVisible = true
             } else {
                 binding.secondAppNewLabel.isVisible = false

@@ -79,7 +79,7 @@ sealed class PaywallEvents: AnalyticsEvent {
          * This overrides the base getValue, so the PurchaseError payload is built here from its
          * key and error.
          */
-        override fun getValue(): Map<String, String> = mapOf(
+        override val value: Map<String, String> get() = mapOf(
             "key" to key,
             "error" to error,
         )
@@ -89,14 +89,14 @@ sealed class PaywallEvents: AnalyticsEvent {
      * ChoosedPlan reuses the "button" name. Its item "choose_plan" sets it apart from ordinary
      * buttons.
      */
-    override fun getName(): String = when(this) {
+    override val name: String get() = when(this) {
         is Buttons -> button.mName
         is Links -> link.mName
         is ChoosedPlan -> "button"
         is PurchaseError -> mName
     }
 
-    override fun getValue(): Map<String, String> = when(this) {
+    override val value: Map<String, String> get() = when(this) {
         is Buttons -> button.value
         is Links -> link.value
         is ChoosedPlan -> mapOf(
@@ -105,6 +105,6 @@ sealed class PaywallEvents: AnalyticsEvent {
             "action" to "tap",
             "plan" to plan
         )
-        is PurchaseError -> getValue()
+        is PurchaseError -> value
     }
 }

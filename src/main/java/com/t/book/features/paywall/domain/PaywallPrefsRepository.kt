@@ -8,5 +8,5 @@ import com.t.book.core.model.model.Subscription
  */
 interface PaywallPrefsRepository {
     fun getLanguage(): Language
-    fun setSubscriptions(subscriptions: Subscription?)
+    fun setSubscriptions(subscriptions: Subscription)
 }

@@ -33,7 +33,7 @@ import com.t.book.features.paywall.databinding.FragmentPaywallBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaywallFragment : BaseFragment(R.layout.fragment_paywall) {
+class PaywallFragment : Hilt_PaywallFragment(R.layout.fragment_paywall) {
 
     private val viewModel: PaywallViewModel by viewModels()
     private val binding by ViewBindingDelegate(this, FragmentPaywallBinding::class.java)

@@ -63,13 +63,13 @@ class PaywallViewModel @Inject constructor(
      * Only logs analytics and does not navigate; router.back() is reached through onBackPressed.
      */
     fun onSystemBackPressed() {
-        analyticsManager.addEvent(event = AppEvents.SystemBack)
+        analyticsManager.addEvent(analyticsEvent = AppEvents.SystemBack)
     }
 
     /**
      * Logs the close tap only; navigation is left to the caller.
      */
     fun onCloseButtonClicked() {
-        analyticsManager.addEvent(event = PaywallEvents.Buttons(PaywallEvents.Buttons.ButtonType.CLOSE))
+        analyticsManager.addEvent(analyticsEvent = PaywallEvents.Buttons(PaywallEvents.Buttons.ButtonType.CLOSE))
     }
 }

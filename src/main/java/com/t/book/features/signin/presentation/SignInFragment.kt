@@ -68,7 +68,7 @@ class SignInFragment :
             ).start()
             
             familyAnimation.apply {
-                setAnimation(viewModel.familyAnimationResource)
+                setAnimation(viewModel.getFamilyAnimationResource())
                 repeatCount = LottieDrawable.INFINITE
                 playAnimation()
             }
@@ -149,7 +149,7 @@ class SignInFragment :
                 // serverAuthCode.
                 val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestEmail()
-                    .requestServerAuthCode(viewModel.serverAuthCode)
+                    .requestServerAuthCode(viewModel.getServerAuthCode())
                     .build()
                 val googleSignInClient = GoogleSignIn.getClient(requireActivity(), gso)
                 val signInIntent = googleSignInClient.getSignInIntent()

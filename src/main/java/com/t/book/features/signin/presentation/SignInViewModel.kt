@@ -57,7 +57,7 @@ class SignInViewModel @Inject constructor(
         // Seeding the state here means the copy calls in signInWithGoogle always have an existing
         // value to build on.
         mState.value = State(
-            currentLanguage = encryptedPrefsDataSource.language,
+            currentLanguage = encryptedPrefsDataSource.getLanguage(),
             isProgress = false
         )
     }
@@ -76,7 +76,7 @@ class SignInViewModel @Inject constructor(
                         onError = { message ->
                             mState.value = mState.value!!.copy(isProgress = false)
                         },
-                        onSuccess = { data ->
+                        onData = { data ->
                             data?.let { router.navigateToAccount() }
                         }
                     )

@@ -3,6 +3,6 @@ package com.t.book.features.splash.router
 /**
  * Navigation out of the splash screen goes through this interface.
  */
-internal interface SplashRouter {
+interface SplashRouter {
     fun navigateToMainScreen()
 }

@@ -48,7 +48,7 @@ class StoryComingSoonViewModel @Inject constructor(
         get() = prefsRepository.language
 
     val nestAnimationResource: Int
-        get() = assetsManager.getNestAnimationResource()
+        get() = assetsManager.nestAnimationResource
 
     fun startClickSound() {
         mainCommands.startClickSound()

@@ -3,7 +3,7 @@ package com.t.book.features.storyselection.domain
 import com.t.book.core.model.model.StoriesMetadata
 
 interface StorySelectionContentDownloaderRepository {
-    val availableBytes: Long
+    fun getAvailableBytes(): Long
     fun getCoverPath(storyId: Int): String
 
     fun saveMetadata(storyResponse: StoriesMetadata)

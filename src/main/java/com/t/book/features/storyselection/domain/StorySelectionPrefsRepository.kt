@@ -7,11 +7,12 @@ import com.t.book.core.model.model.Language
  */
 interface StorySelectionPrefsRepository {
 
-    var lastStorySelectionModeSelected: Int
+    fun getLastStorySelectionModeSelected(): Int
+    fun setLastStorySelectionModeSelected(mode: Int)
 
     fun clearDownloadedItems()
-    val favoriteStoriesList: List<Int>
-    val language: Language
+    fun getFavoriteStoriesList(): List<Int>
+    fun getLanguage(): Language
     fun isStoryInFavoriteStoriesList(storyId: Int): Boolean
 
     fun getIsNotificationPermissionShown(): Boolean

@@ -57,13 +57,13 @@ class StorySelectionFragment : Hilt_StorySelectionFragment(R.layout.fragment_sto
                     // again. The last selected mode is then restored.
                     viewModel.loadStoriesFromStoredMetadata()
 
-                    if (viewModel.lastStorySelectionModeSelected == StorySelectionViewModel.Mode.DOWNLOADED.id) {
+                    if (viewModel.getLastStorySelectionModeSelected() == StorySelectionViewModel.Mode.DOWNLOADED.id) {
                         viewModel.onDownloadedModeButtonClicked()
                         // This runs after animationOnProgress was set back to false, so the
                         // selector animation is not skipped by its guard and the selector moves to
                         // the downloaded side.
                         startColoringModeSelectorAnimation()
-                        if (viewModel.favoriteStoriesList.isEmpty()) {
+                        if (viewModel.getFavoriteStoriesList().isEmpty()) {
                             changeScreenStateViewAnimation(
                                 newState = StorySelectionViewModel.StoriesScreenState.NO_DOWNLOADED_STORY,
                                 onStartEvent = { viewModel.clearStoriesList() }
@@ -183,7 +183,7 @@ class StorySelectionFragment : Hilt_StorySelectionFragment(R.layout.fragment_sto
      * previous fade. The refresh button appears only in STORY_PICKER and NO_INTERNET.
      */
     override fun getBaseScreenAnimatedViews(): List<View> {
-        return when (viewModel.screenState) {
+        return when (viewModel.getScreenState()) {
             StorySelectionViewModel.StoriesScreenState.PROGRESS -> listOf(
                 binding.progressBar
             )
@@ -312,10 +312,10 @@ class StorySelectionFragment : Hilt_StorySelectionFragment(R.layout.fragment_sto
     fun Story.bookItemMapper(): StoryItem {
         return StoryItem(
             id = id,
-            title = title[viewModel.currentLanguage.languageName]
+            bookLabel = title[viewModel.getCurrentLanguage().languageName]
                 ?: "",
-            coverPath = viewModel.getCoverPath(id),
-            isSubscribable = when (subscribable) {
+            bookCoverPath = viewModel.getCoverPath(id),
+            subscribable = when (subscribable) {
                 true -> {
                     if (viewModel.getIsSubscriptionActive()) false else subscribable
                 }
@@ -348,7 +348,7 @@ class StorySelectionFragment : Hilt_StorySelectionFragment(R.layout.fragment_sto
         binding.closeButtonContainer.setCustomOnClickListener {
             // Closing is ignored while loading. navigationOnProgress also blocks story clicks
             // during the back animation.
-            if (viewModel.screenState != StorySelectionViewModel.StoriesScreenState.PROGRESS) {
+            if (viewModel.getScreenState() != StorySelectionViewModel.StoriesScreenState.PROGRESS) {
                 viewModel.startClickSound()
                 startBackAnimation {
                     viewModel.onBackPressed()
@@ -359,14 +359,14 @@ class StorySelectionFragment : Hilt_StorySelectionFragment(R.layout.fragment_sto
 
         binding.downloadedMode.setCustomOnClickListener {
             if (viewModel.getMode() != StorySelectionViewModel.Mode.DOWNLOADED &&
-                viewModel.screenState != StorySelectionViewModel.StoriesScreenState.PROGRESS
+                viewModel.getScreenState() != StorySelectionViewModel.StoriesScreenState.PROGRESS
             ) {
                 viewModel.startClickSound()
                 viewModel.onDownloadedModeButtonClicked()
                 startColoringModeSelectorAnimation()
                 // With no favorites, the list is cleared and the empty downloaded message is shown
                 // instead of an empty picker.
-                if (viewModel.favoriteStoriesList.isEmpty()) {
+                if (viewModel.getFavoriteStoriesList().isEmpty()) {
                     changeScreenStateViewAnimation(
                         newState = StorySelectionViewModel.StoriesScreenState.NO_DOWNLOADED_STORY,
                         onStartEvent = { viewModel.clearStoriesList() }
@@ -382,7 +382,7 @@ class StorySelectionFragment : Hilt_StorySelectionFragment(R.layout.fragment_sto
         binding.realtimeMode.setCustomOnClickListener {
             if (
                 viewModel.getMode() != StorySelectionViewModel.Mode.REALTIME &&
-                viewModel.screenState != StorySelectionViewModel.StoriesScreenState.PROGRESS
+                viewModel.getScreenState() != StorySelectionViewModel.StoriesScreenState.PROGRESS
             ) {
                 viewModel.startClickSound()
                 viewModel.onRealtimeModeButtonClicked()
@@ -460,7 +460,7 @@ class StorySelectionFragment : Hilt_StorySelectionFragment(R.layout.fragment_sto
         screenOutAnimation(
             onStartEvent = { animationOnProgress = true },
             onEndEvent = {
-                viewModel.screenState = newState
+                viewModel.setScreenState(newState)
                 screenInAnimation(
                     onStartEvent = {
                         onStartEvent()

@@ -278,7 +278,7 @@ class StorySelectionViewModel @Inject constructor(
                             }
                         }
                     },
-                    onSuccess = {
+                    onData = {
                         if (it != null) {
                             // Metadata is saved before covers are fetched, so
                             // loadStoriesFromStoredMetadata can rebuild the same list later
@@ -323,8 +323,8 @@ class StorySelectionViewModel @Inject constructor(
         }
     }
 
-    fun getTroubleAnimationResource() = assetsManager.getTroubleAnimationResource()
-    fun getReadingBookAnimationResource() = assetsManager.getReadingBookAnimationResource()
+    fun getTroubleAnimationResource() = assetsManager.troubleAnimationResource
+    fun getReadingBookAnimationResource() = assetsManager.readingBookAnimationResource
     fun setScreenState(screenState: StoriesScreenState) {
         mState.value = mState.value!!.copy(screenState = screenState)
     }

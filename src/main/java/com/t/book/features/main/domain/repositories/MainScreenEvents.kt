@@ -50,13 +50,13 @@ sealed class MainScreenEvents : AnalyticsEvent {
         }
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return when (this) {
             is Buttons -> button.getMName()
         }
     }
 
-    override fun getValue(): Map<String, String> {
+    override val value: Map<String, String> get() {
         return when (this) {
             is Buttons -> button.getValue()
         }

@@ -21,7 +21,7 @@ class AdapterAccountActivityRepository @Inject constructor(
 
     override fun openLink(link: String) {
         // link is captured by the lambda and used whenever the queued command runs.
-        mainViewCommandProcessor.enqueue { (it as MainActivity).openLink(link = link) }
+        mainViewCommandProcessor.enqueue { (it as MainActivity).openLink(url = link) }
     }
 
     override fun setBackgroundSaturation(value: Float) {

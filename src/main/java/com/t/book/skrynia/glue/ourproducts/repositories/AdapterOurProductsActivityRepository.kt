@@ -50,7 +50,7 @@ class AdapterOurProductsActivityRepository @Inject constructor(
             object : Command<MainActivity> {
                 override fun execute(view: MainActivity) {
                     view.logFirebaseButtonEvent(
-                        buttonName = events
+                        event = events
                     )
                 }
             }
@@ -64,7 +64,7 @@ class AdapterOurProductsActivityRepository @Inject constructor(
             object : Command<MainActivity> {
                 override fun execute(view: MainActivity) {
                     view.openAppPlayStoreByPackageName(
-                        packageName = appPackageName
+                        appPackageName = appPackageName
                     )
                 }
             }

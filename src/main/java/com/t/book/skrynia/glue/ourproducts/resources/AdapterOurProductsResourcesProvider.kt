@@ -8,11 +8,11 @@ import javax.inject.Inject
  * Supplies the two promo images for the our-products feature from the shared core theme resources.
  */
 class AdapterOurProductsResourcesProvider @Inject constructor() : OurProductsResourcesProvider {
-    override fun getFirstAppPromoImageResource(): Int {
+    override val firstAppPromoImageResource: Int get() {
         return R.drawable.rudolph_coloring
     }
 
-    override fun getSecondAppPromoImageResource(): Int {
+    override val secondAppPromoImageResource: Int get() {
         return R.drawable.rudolph
     }
 }

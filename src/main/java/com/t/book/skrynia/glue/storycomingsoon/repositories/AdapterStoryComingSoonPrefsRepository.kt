@@ -11,7 +11,7 @@ import javax.inject.Inject
 class AdapterStoryComingSoonPrefsRepository @Inject constructor(
     private val encryptedPrefsDataSource: EncryptedPrefsDataSource
 ) : StoryComingSoonPrefsRepository {
-    override fun getLanguage(): Language = encryptedPrefsDataSource.language
+    override val language: Language get() = encryptedPrefsDataSource.language
 
     /**
      * This setter and isNotificationPermissionShown must share one key in the data source to stay

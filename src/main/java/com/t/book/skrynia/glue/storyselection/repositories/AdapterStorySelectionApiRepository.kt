@@ -19,15 +19,15 @@ class AdapterStorySelectionApiRepository @Inject constructor(
      */
     override suspend fun downloadLanguage(languageToken: String): Call<ResponseBody> {
         return api.downloadResources(
-            fileToken = languageToken,
-            context = ContextBody(context = networkUtils.provideRequestContext())
+            token = languageToken,
+            contextBody = ContextBody(context = networkUtils.provideRequestContext())
         )
     }
 
     override suspend fun downloadContent(languageToken: String): Call<ResponseBody> {
         return api.downloadResources(
-            fileToken = languageToken,
-            context = ContextBody(context = networkUtils.provideRequestContext())
+            token = languageToken,
+            contextBody = ContextBody(context = networkUtils.provideRequestContext())
         )
     }
 

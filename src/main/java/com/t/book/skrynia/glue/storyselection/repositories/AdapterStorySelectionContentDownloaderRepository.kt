@@ -25,7 +25,7 @@ class AdapterStorySelectionContentDownloaderRepository @Inject constructor(
     }
 
     override fun getAvailableBytes(): Long {
-        return contentDownloader.availableBytes
+        return contentDownloader.getAvailableBytes()
     }
 
     /**

@@ -6,7 +6,7 @@ import javax.inject.Inject
 class AdapterStorySelectionData @Inject constructor(
 ): StorySelectionData {
 
-    override fun getAppPackageName(): String {
+    override val appPackageName: String get() {
         // This is a fixed string, not read from the running app's context.
         return "com.t.book.skrynia"
     }

@@ -11,7 +11,7 @@ class AdapterStorySelectionNetworkUtilsRepository @Inject constructor(
     /**
      * This reflects connectivity at the moment of the call. A later request can still fail.
      */
-    override fun isNetworkAvailable(): Boolean {
+    override val isNetworkAvailable: Boolean get() {
         return networkUtils.isNetworkAvailable()
     }
 

@@ -16,7 +16,7 @@ class AdapterPaywallPrefsRepository @Inject constructor(
         encryptedPrefsDataSource.setSubscription(subscriptions)
     }
 
-    override fun getLanguage(): Language? {
+    override fun getLanguage(): Language {
         return encryptedPrefsDataSource.language
     }
 }

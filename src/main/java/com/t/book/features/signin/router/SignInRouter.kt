@@ -1,0 +1,6 @@
+package com.t.book.features.signin.router
+
+interface SignInRouter {
+    fun navigateToMainMenu()
+    fun navigateToAccount()
+}
