@@ -16,7 +16,7 @@ class AdapterMainRouter @Inject constructor(
     override fun navigateToBookSelection() {
         // This entry comes from the main menu, so the scenes-hint flag is always false here.
         router.newRoot(
-            Destinations.bookSelection(isAfterScenesHint = false)
+            Destinations.bookSelection(isFromStory = false)
         )
     }
 
