@@ -23,7 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.t.book.skrynia.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
  * selection, story coming soon, account, sign in and paywall inflates with the app theme, and its
  * binding finds every view it looks up, of the class it casts to.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class Issue4LayoutsInflateTest {
 
     private val inflater = LayoutInflater.from(

@@ -13,7 +13,7 @@ import com.t.book.features.coloring.coloring.presentation.view.ColoringView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.t.book.skrynia.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -26,7 +26,7 @@ import java.time.Duration
  * The page is 40x20 px with two regions: the left half holds a white 10x10 square at (5, 5), the
  * right half is all white. The mask file is written in the format ColoringView's reader expects.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ColoringViewFillTest {
 

@@ -24,14 +24,14 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.t.book.skrynia.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
  * Every layout of the reading, colouring and colouring-coming-soon screens inflates with the app
  * theme through its binding class, which finds each bound view by id and checks its class.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ReadingAndColoringLayoutsTest {
 
     private val context = ContextThemeWrapper(

@@ -22,14 +22,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.t.book.skrynia.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
  * Every layout of the story, tutorial, progress, time, collectibles and pop-up screens inflates
  * through its binding class, which finds each bound view by id and checks its class.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class StoryAndPopUpLayoutsTest {
 
     private val context = ContextThemeWrapper(

@@ -3,12 +3,12 @@ package com.t.book.core.model.analytics
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.t.book.skrynia.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.TraceEvent
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class CRMAnalyticsImplTest {
 
     private val analytics = CRMAnalyticsImpl(RuntimeEnvironment.getApplication())

@@ -1,0 +1,102 @@
+package com.t.book.skrynia
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.StubServer
+import java.io.File
+import java.net.URI
+import java.time.Duration
+
+/**
+ * Runs the app as a person would under Robolectric (with AppTestRunner): the stub server up, MainActivity started from the
+ * launcher, time passing on the main looper while background work runs, taps on views by id name.
+ */
+class AppRun(withServer: Boolean = true) {
+
+    /** The port that AppTestRunner gave the app before it started. */
+    val port: Int = URI(System.getProperty("stub.server.url")).port
+
+    init {
+        // The device is on Wi-Fi, as a phone at home would be.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().apply { shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        if (withServer) StubServer.start(port)
+        // Robolectric plays no media: every data source the app sets gets an hour-long track.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
+    }
+
+    /** Every screen the fragment container has shown, in order. */
+    val screens = mutableListOf<String>()
+
+    val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).create().also {
+        it.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                if (f.id == R.id.fragmentContainer) screens += f.javaClass.simpleName
+            }
+        }, false)
+    }.start().postCreate(null).resume().visible()
+    val activity: MainActivity get() = controller.get()
+
+    /** Lets [seconds] of app time pass in 100 ms steps, giving network and disk threads real time too. */
+    fun settle(seconds: Double = 6.0) {
+        repeat((seconds * 10).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** The screen on top of the fragment container. */
+    val topFragment: Fragment?
+        get() = activity.supportFragmentManager.fragments.lastOrNull { it.id == R.id.fragmentContainer }
+
+    /** Taps the topmost shown view with this id name where a finger would: at its centre, through the window. */
+    fun tap(idName: String) {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        val view = shown(activity.window.decorView).lastOrNull { it.id == id }
+            ?: error("no shown view with id $idName on ${topFragment?.javaClass?.simpleName}")
+        val location = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = location[0] + view.width / 2f
+        val y = location[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    /** Saves what the screen shows as a PNG. */
+    fun snapshot(file: File): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    fun close() {
+        controller.pause().stop().destroy()
+        StubServer.stop()
+    }
+
+    private fun shown(view: View): List<View> =
+        if (!view.isShown) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
+}
