@@ -56,7 +56,7 @@ public final class StubServer {
     /** Push token per device uuid. */
     final Map<String, String> pushTokens = new HashMap<>();
     /** Analytics: session token -> uploads as received (binary TraceSession). */
-    final Map<String, List<byte[]>> sessions = new LinkedHashMap<>();
+    public final Map<String, List<byte[]>> sessions = new LinkedHashMap<>();
     private int userCount;
     private int subscriptionCount;
 

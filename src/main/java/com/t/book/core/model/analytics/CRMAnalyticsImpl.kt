@@ -59,6 +59,7 @@ class CRMAnalyticsImpl @Inject constructor(
     }
 
     //User events
+    @Synchronized
     override fun addEvent(analyticsEvent: AnalyticsEvent, isEvent: Boolean) {
         val expandedTraceSession = readDataFromFile()
 
@@ -84,6 +85,7 @@ class CRMAnalyticsImpl @Inject constructor(
         writeDataToFile(expandedTraceSessionBuilder)
     }
 
+    @Synchronized
     override fun addEvent(event: TraceEvent) {
         val expandedTraceSession = readDataFromFile()
 
@@ -138,6 +140,7 @@ class CRMAnalyticsImpl @Inject constructor(
      * Drops the events the server confirmed up to lastId and keeps the newer ones, along with the
      * token.
      */
+    @Synchronized
     override fun onSuccessfulUpload(sessionToken: String, lastId: Int) {
         val expandedTraceSession = readDataFromFile()
 
