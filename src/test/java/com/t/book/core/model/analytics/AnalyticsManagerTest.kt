@@ -23,14 +23,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.t.book.skrynia.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import unnamed.TraceSession
 
 /** AnalyticsManager uploading session files to the backend stand-in (stubs/server), started in-process. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AnalyticsManagerTest {
 
     private val context = RuntimeEnvironment.getApplication()
