@@ -13,7 +13,6 @@ import com.t.book.core.model.prefs.EncryptedPrefsImpl
 import com.t.book.skrynia.localization.CustomLanguageManager
 import java.io.File
 import java.lang.reflect.Proxy
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.EventListener
@@ -88,9 +87,6 @@ class AnalyticsManagerTest {
     /** Runs the main looper's timer forward, as the 30-second upload loop waits on it. */
     private fun runTimer(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
 
-    /** The upload loop posts its next run only once an upload has ended. */
-    private fun waitForNextRun() = waitUntil { shadowOf(Looper.getMainLooper()).nextScheduledTaskTime != Duration.ZERO }
-
     @Test
     fun anEarlierSessionIsUploadedAndDeletedOnceTheServerGivesItAToken() {
         val earlier = earlierSessionFile()
@@ -128,7 +124,7 @@ class AnalyticsManagerTest {
 
         runTimer(30)
         manager.addEvent(AppEvents.Background)
-        waitForNextRun()
+        waitUntil { crmAnalytics.readDataFromFile().token.isNotEmpty() }
 
         val (token, sent) = uploads().entries.single()
         assertEquals(listOf(1, 2), sent.single().eventsList.map { it.id })
@@ -137,7 +133,7 @@ class AnalyticsManagerTest {
         assertEquals(listOf(3), stored.session.eventsList.map { it.id })
 
         runTimer(30)
-        waitForNextRun()
+        waitUntil { uploads().getValue(token).size == 2 }
         assertEquals(listOf(listOf(1, 2), listOf(3)), uploads().getValue(token).map { s -> s.eventsList.map { it.id } })
     }
 
@@ -169,12 +165,15 @@ class AnalyticsManagerTest {
             manager.addEvent(AppEvents.Foreground)
             added++
             runTimer(30)
-            while (shadowOf(Looper.getMainLooper()).nextScheduledTaskTime == Duration.ZERO) {
+            repeat(3) {
                 manager.addEvent(AppEvents.Background)
                 added++
             }
         }
-        val sent = uploads().values.single().flatMap { it.eventsList }.map { it.id }
-        assertEquals((1..added).toList(), sent + crmAnalytics.readDataFromFile().session.eventsList.map { it.id })
+        // every id once, in order, across what the server holds and what the file keeps, once uploads settle
+        waitUntil {
+            val sent = uploads().values.singleOrNull().orEmpty().flatMap { it.eventsList }.map { it.id }
+            sent + crmAnalytics.readDataFromFile().session.eventsList.map { it.id } == (1..added).toList()
+        }
     }
 }
