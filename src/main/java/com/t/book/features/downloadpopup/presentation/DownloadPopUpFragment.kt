@@ -44,7 +44,7 @@ class DownloadPopUpFragment : Hilt_DownloadPopUpFragment(R.layout.fragment_downl
         viewModel.state().observe(viewLifecycleOwner){ state ->
             binding.label.text ="Завантаження ресурсів"
             // Average over story tokens, e.g. progress values 100 and 50 for two tokens show 75.
-            binding.progressBar.progress = state.progress.values.sum() / state.storyTokens.size
+            binding.progressBar.progress = state.progress.values.sum() / state.storyTokens.size.coerceAtLeast(1)
         }
     }
 

@@ -180,7 +180,7 @@ class StoryFragment : Hilt_StoryFragment(R.layout.fragment_story) {
 
             if (story != null && !isCoverLoaded) {
                 isCoverLoaded = true
-                Glide.with(this).load(File("$filesDir/resources/${story.id}/${story.id}.jpg")).into(binding.imageView)
+                Glide.with(this).load(File("$filesDir/resources/${story.id}/${story.id}_cover.jpg")).into(binding.imageView)
             }
             state.storyInfo?.let { info ->
                 // Preview names are relative to the story's assets folder.

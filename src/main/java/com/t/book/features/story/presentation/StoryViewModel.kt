@@ -1,5 +1,6 @@
 package com.t.book.features.story.presentation
 
+import com.t.book.core.presentation.utils.getBitmapFromDownloadedAssets
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -216,6 +217,7 @@ class StoryViewModel @Inject internal constructor(private val contentDownloader:
             contentDownloader.loadResource(story.id, story.resources!!.data!!.token, {
                 updateStateForReadingMode(story, storyLanguage)
                 mCommands.enqueue { it.showReadingMode() }
+                prepareReadingScoreIfNeeded()
             }, { progress ->
                 Log.e("@@@", "Loading progress: $progress%")
             }, { true })
@@ -538,6 +540,7 @@ class StoryViewModel @Inject internal constructor(private val contentDownloader:
                 processLineItem(lineItem, coloringInfo, filesDir, 0f, Typeface.DEFAULT, pageContentList)
             }
             withContext(Dispatchers.Main) {
+                prepareColoringScore()
                 mCommands.enqueue { it.showColoringPages() }
             }
         }
@@ -554,6 +557,9 @@ class StoryViewModel @Inject internal constructor(private val contentDownloader:
         Log.d("@@@", "Processing item: ${lineItem.page}")
         return withContext(Dispatchers.IO) {
             val imagePath = getColoringPreviewImagePath(filesDir, getStoryId(), lineItem.page)
+            // The page's base preview is its line art until the page is coloured.
+            if (!File(imagePath).exists()) getBitmapFromDownloadedAssets(getBitmapPath(filesDir, coloringInfo.paths.l, lineItem.line, getStoryId()))
+                .let { storeImage(it, lineItem.page, filesDir); it.recycle() }
             // Only the image dimensions are needed here, so the pixels are not decoded
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             BitmapFactory.decodeFile(imagePath, bounds)

@@ -1,5 +1,6 @@
 package com.t.book.features.storyselection.presentation
 
+import androidx.core.view.isVisible
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
@@ -237,6 +238,8 @@ class StorySelectionFragment : Hilt_StorySelectionFragment(R.layout.fragment_sto
                 binding.progressBar.visibility = View.GONE
             }
 
+            // The transparent favourites list lies over the catalogue and would take its taps.
+            binding.favoritesRecyclerView.isVisible = state.screenState == StorySelectionViewModel.StoriesScreenState.DOWNLOADED_STORY_PICKER
             when (state.screenState) {
                 StorySelectionViewModel.StoriesScreenState.PROGRESS -> {
                     // While loading, both lists are emptied.
