@@ -246,7 +246,7 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
         val path = StringBuilder().append(this.requireContext().filesDir.toString())
             .append(File.separator).append("resources").append(File.separator).append(viewModel.getStoryId())
             .append("/")
-            .append(viewModel.getSelectedLanguage().languageName)
+            .append(viewModel.getBookLanguage())
             .append("/words/")
             .append(itemFile)
         return path.toString()

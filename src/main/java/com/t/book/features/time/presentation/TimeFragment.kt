@@ -103,7 +103,7 @@ class TimeFragment : Hilt_TimeFragment(R.layout.fragment_time) {
             ).start()
         }
         binding.revertButton.setCustomOnClickListener {
-            navigationOnProgress
+            navigationOnProgress = true
             viewModel.startClickSound()
             // Reset stays on this screen and records the alert as presented.
             viewModel.navigateToResetTime()

@@ -83,8 +83,7 @@ class TimeViewModel @Inject constructor(
     fun prepareData(storyId: Int?, bookLanguageName: String?) {
         Log.e("@@@", bookLanguageName.toString())
         if (storyId == null || bookLanguageName == null) return
-        // When no score is stored, this returns before storyId and bookLanguageName are saved, so
-        // both stay null in State.
+        mState.value = mState.value!!.copy(storyId = storyId, bookLanguageName = bookLanguageName)
         val score = encryptedPrefsDataSource.getCurrentScore(storyId, bookLanguageName) ?: return
         mState.value = mState.value!!.copy(
             time = score.newTime.sumInnerMapValuesForTime(),
