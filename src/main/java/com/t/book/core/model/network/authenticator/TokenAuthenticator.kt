@@ -39,12 +39,13 @@ constructor(
             val refreshedToken = authNetworkRepository.refreshToken()?.accessToken
             Log.e("@@@@", "refreshedToken received ${refreshedToken != null}")
             // Refresh failure deletes the user and triggers error navigation.
+            tokenRefreshInProgress.set(false)
             refreshedToken?: run {
                 authNetworkRepository.deleteUser()
                 authNetworkRepository.navigateOnError()
+                return@runBlocking null
             }
             // Get the request from current response.
-            tokenRefreshInProgress.set(false)
             response.request
                 .newBuilder()
                 .header("Authorization", refreshedToken.toString())
