@@ -142,6 +142,10 @@ class SubscriptionManagerImpl @Inject constructor(
                         // Once active, the expiry is polled every second. Once inactive, it is
                         // polled every minute in debug builds and every hour otherwise.
                         startTimer(if (isSelfSubscriptionActive) activeInterval else notActiveInterval)
+                    } ?: run {
+                        // The stored expiry has passed and the server returned no subscription.
+                        isSelfSubscriptionActive = false
+                        updateSubscriptionStatusListener?.isSubscriptionActive(false)
                     }
                 }
             } else {
