@@ -54,7 +54,7 @@ public final class StubServer {
     private final Map<String, Token> accessTokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
     /** Push token per device uuid. */
-    final Map<String, String> pushTokens = new HashMap<>();
+    public final Map<String, String> pushTokens = new HashMap<>();
     /** Analytics: session token -> uploads as received (binary TraceSession). */
     public final Map<String, List<byte[]>> sessions = new LinkedHashMap<>();
     private int userCount;
