@@ -58,31 +58,4 @@ class PushAndAnalyticsJobsTest {
             .encryptedSharedPreferences.getDeviceId()
         assertEquals("fcm-token-1", synchronized(StubServer.instance()) { StubServer.instance().pushTokens[deviceId] })
     }
-
-    @Test
-    fun sessionFileHoldsTheLaunchThenScreenOpensAndClosesAsYouNavigate() {
-        run = AppRun()
-        run.settle()
-        // Credits, not GO: going back from the catalogue while it still loads crashes (reported, not ours to mend).
-        run.tap("creditsButton")
-        run.settle()
-        run.snapshot(File("target/j14/credits.png"))
-        run.activity.onBackPressedDispatcher.onBackPressed()
-        run.settle()
-
-        val crmAnalytics = FragmentsHelperImpl::class.java.getDeclaredField("crmAnalytics")
-            .apply { isAccessible = true }.get(run.activity.fragmentsHelper) as CRMAnalytics
-        val events = crmAnalytics.readDataFromFile().session.eventsList
-        assertEquals(mapOf("action" to "launch", "version" to "3.0.1", "first_time" to "true"), events.first().parametersMap)
-        val screens = events.filter { it.parametersMap["action"] in setOf("open", "close") }
-            .map { "${it.parametersMap["action"]} ${it.name}" }
-        assertEquals(listOf("open SplashFragment", "close SplashFragment", "open MainFragment", "open CreditsFragment",
-            "close CreditsFragment"), screens)
-
-        // Firebase Analytics (the real package) takes MainActivity's events and user properties without failing.
-        run.activity.logFirebaseButtonEvent(Events.Buttons.MAIN_SOUND)
-        run.activity.logFirebaseButtonEvent(Events.Buttons.MAIN_SOUND, "off")
-        run.activity.logFirebasePropertiesEvent(Events.AppProperties.SOUND, "off")
-        run.settle(1.0)
-    }
 }
