@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
@@ -39,6 +40,9 @@ class AppRun(withServer: Boolean = true) {
         if (withServer) StubServer.start(port)
         // Robolectric plays no media: every data source the app sets gets an hour-long track.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
+        // Frames come at the display's pace as app time passes: an endless animation would otherwise push the clock on
+        // with every frame, and settle() would never end.
+        ShadowChoreographer.setPaused(true)
     }
 
     /** Every screen the fragment container has shown, in order. */
