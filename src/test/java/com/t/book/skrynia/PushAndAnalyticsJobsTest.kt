@@ -10,6 +10,7 @@ import com.t.book.skrynia.data.SubscriptionManagerImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
-import java.io.File
+import unnamed.TraceSession
 import java.time.Duration
 import kotlin.concurrent.thread
 
@@ -57,5 +58,37 @@ class PushAndAnalyticsJobsTest {
         val deviceId = ((run.activity.application as App).subscriptionManager as SubscriptionManagerImpl)
             .encryptedSharedPreferences.getDeviceId()
         assertEquals("fcm-token-1", synchronized(StubServer.instance()) { StubServer.instance().pushTokens[deviceId] })
+    }
+
+    @Test
+    fun sessionFileHoldsTheLaunchThenScreenOpensAndClosesAsYouNavigate() {
+        run = AppRun()
+        run.settle()
+        run.tap("creditsButton")
+        run.settle()
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.settle()
+
+        val crmAnalytics = FragmentsHelperImpl::class.java.getDeclaredField("crmAnalytics")
+            .apply { isAccessible = true }.get(run.activity.fragmentsHelper) as CRMAnalytics
+        val events = crmAnalytics.readDataFromFile().session.eventsList
+        assertEquals(mapOf("action" to "launch", "version" to "3.0.1", "first_time" to "true"), events.first().parametersMap)
+        val screens = events.filter { it.parametersMap["action"] in setOf("open", "close") }
+            .map { "${it.parametersMap["action"]} ${it.name}" }
+        assertEquals(listOf("open SplashFragment", "close SplashFragment", "open MainFragment", "open CreditsFragment",
+            "close CreditsFragment"), screens)
+
+        // Its timer uploads the session to the server, and the file keeps only what came after.
+        run.settle(31.0)
+        val uploaded = synchronized(StubServer.instance()) { StubServer.instance().sessions.values.flatten() }
+            .flatMap { TraceSession.parseFrom(it).eventsList }
+        assertEquals(events.map { it.id to it.name }, uploaded.map { it.id to it.name })
+        assertTrue(crmAnalytics.readDataFromFile().session.eventsList.none { it.id <= events.last().id })
+
+        // Firebase Analytics (the real package) takes MainActivity's events and user properties without failing.
+        run.activity.logFirebaseButtonEvent(Events.Buttons.MAIN_SOUND)
+        run.activity.logFirebaseButtonEvent(Events.Buttons.MAIN_SOUND, "off")
+        run.activity.logFirebasePropertiesEvent(Events.AppProperties.SOUND, "off")
+        run.settle(1.0)
     }
 }
