@@ -1,83 +1,18 @@
 package com.t.book.features.storyselection.presentation;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import androidx.lifecycle.ViewModelProvider;
-import com.t.book.core.presentation.base.fragment.BaseFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import com.t.book.core.presentation.base.fragment.HiltBaseFragment;
 
-/** The base Hilt generates for @AndroidEntryPoint StorySelectionFragment (written by hand: no annotation processing here). */
-public abstract class Hilt_StorySelectionFragment extends BaseFragment implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
-  private boolean disableGetContextFix;
-  private volatile FragmentComponentManager componentManager;
+/** The base Hilt generates for @AndroidEntryPoint StorySelectionFragment (written by hand: no annotation processing here); the shared part is HiltBaseFragment. */
+public abstract class Hilt_StorySelectionFragment extends HiltBaseFragment {
   private boolean injected;
 
   protected Hilt_StorySelectionFragment(int contentLayoutId) { super(contentLayoutId); }
 
   @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  @SuppressWarnings("deprecation")
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    initializeComponentContext();
-    inject();
-  }
-
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-    }
-  }
-
-  @Override
-  public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) return null;
-    initializeComponentContext();
-    return componentContext;
-  }
-
-  /** views inflated by the fragment get a context from which @AndroidEntryPoint views can be injected */
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-  }
-
-  @Override public final Object generatedComponent() { return componentManager().generatedComponent(); }
-
-  @Override
-  public final FragmentComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (this) {
-        if (componentManager == null) componentManager = new FragmentComponentManager(this);
-      }
-    }
-    return componentManager;
-  }
-
   protected void inject() {
     if (!injected) {
       injected = true;
       ((StorySelectionFragment_GeneratedInjector) generatedComponent()).injectStorySelectionFragment((StorySelectionFragment) (Object) this);
     }
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
