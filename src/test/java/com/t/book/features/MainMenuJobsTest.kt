@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Jobs 3-7: main menu, language picker, credits, our products and the adult gate, from the app's start. */
 @RunWith(AppTestRunner::class)
@@ -213,6 +214,7 @@ class MainMenuJobsTest {
         answerAdultGate(right = true)
         run.settle()
         assertEquals("OurProductsFragment", run.topFragment?.javaClass?.simpleName)
+        run.snapshot(File("target/main-menu/our-products.png"))
         assertNotEquals(text("firstAppNavigateToStoreButton"), text("secondAppNavigateToStoreButton"))
 
         run.tap("firstAppNavigateToStoreButton")

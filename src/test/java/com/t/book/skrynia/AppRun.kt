@@ -97,6 +97,8 @@ class AppRun(withServer: Boolean = true) {
 
     fun close() {
         controller.pause().stop().destroy()
+        // Lets Compose's main-thread dispatcher finish what the closed screens left, before Robolectric clears the queue.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         StubServer.stop()
     }
 
