@@ -464,6 +464,8 @@ class StorySelectionFragment : Hilt_StorySelectionFragment(R.layout.fragment_sto
             onStartEvent = { animationOnProgress = true },
             onEndEvent = {
                 viewModel.setScreenState(newState)
+                // The user may have left during the out animation: then there is no view to fade in.
+                if (view == null) return@screenOutAnimation
                 screenInAnimation(
                     onStartEvent = {
                         onStartEvent()

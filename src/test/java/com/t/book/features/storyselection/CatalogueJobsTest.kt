@@ -1,0 +1,136 @@
+package com.t.book.features.storyselection
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.t.book.features.account.AccountSteps
+import com.t.book.skrynia.AppRun
+import com.t.book.skrynia.AppTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+import java.io.File
+
+/** Job 8: the story catalogue from the main menu. */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "land")
+class CatalogueJobsTest {
+
+    private lateinit var run: AppRun
+
+    @After
+    fun tearDown() = run.close()
+
+    private fun list() = CatalogueSteps.list(run)
+
+    private fun titles() = (0 until list().childCount).map { list().getChildAt(it).findViewById<TextView>(R.id.label).text.toString() }
+
+    private fun tapStory(position: Int) = CatalogueSteps.tapStory(run, position)
+
+    private fun back() {
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.settle()
+    }
+
+    @Test
+    fun catalogueShowsTheStoriesWithCoversAndOpensEachKind() {
+        run = AppRun()
+        run.settle()
+        CatalogueSteps.open(run)
+
+        assertEquals(3, list().adapter!!.itemCount)
+        assertTrue(titles().toString(), titles().size >= 2 && titles().all { it.isNotEmpty() })
+        (1..3).forEach { assertTrue(File(run.activity.filesDir, "resources/$it/${it}_cover.jpg").length() > 0) }
+        assertTrue((0 until list().childCount).all { list().getChildAt(it).findViewById<ImageView>(R.id.story).drawable != null })
+
+        // Locked: the adult gate, then the paywall.
+        tapStory(1)
+        AccountSteps.passAdultGate(run)
+        assertEquals("PaywallFragment", run.screens.last())
+        back()
+
+        tapStory(2)
+        assertEquals("StoryComingSoonFragment", run.screens.last())
+        back()
+
+        tapStory(0)
+        assertTrue(run.screens.toString(), "StoryFragment" in run.screens)
+    }
+
+    @Test
+    fun serverDownShowsTheErrorStateAndAReloadRecovers() {
+        run = AppRun(withServer = false)
+        run.settle()
+        run.tap("goButton")
+        CatalogueSteps.waitFor(run) { run.activity.findViewById<View?>(R.id.errorContainer)?.alpha == 1f }
+        val errorTitle = run.activity.findViewById<TextView>(R.id.errorTitle)
+        assertTrue(errorTitle.isShown && errorTitle.text.isNotEmpty())
+        assertEquals(View.GONE, run.activity.findViewById<View>(R.id.progressBar).visibility)
+
+        // The server is back: the offline tab and back to the live one load the catalogue again.
+        StubServer.start(run.port)
+        run.tap("downloadedMode")
+        run.settle()
+        run.tap("realtimeMode")
+        CatalogueSteps.waitFor(run) { list().adapter!!.itemCount == 3 }
+        assertEquals(3, list().adapter!!.itemCount)
+    }
+
+    @Test
+    fun backWhileTheCatalogueLoadsReturnsToTheMenu() {
+        run = AppRun()
+        run.settle()
+        run.tap("goButton")
+        // Back while the spinner shows; the stories arrive while the screen is leaving.
+        CatalogueSteps.waitFor(run) { run.activity.findViewById<View?>(R.id.progressBar)?.isShown == true }
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.settle(0.1)
+        repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        run.settle()
+        assertEquals("MainFragment", run.topFragment?.javaClass?.simpleName)
+    }
+}
+
+/** The catalogue as a person reaches and uses it; also used by the story tests. */
+object CatalogueSteps {
+
+    /** Lets app time pass until [done] holds (at most 30 s of app time). */
+    fun waitFor(run: AppRun, done: () -> Boolean) {
+        repeat(300) { if (done()) return; run.settle(0.1) }
+    }
+
+    fun list(run: AppRun): RecyclerView = run.activity.findViewById(R.id.recyclerView)
+
+    /** Main menu → GO → the catalogue with its stories shown. */
+    fun open(run: AppRun) {
+        run.tap("goButton")
+        waitFor(run) { (run.activity.findViewById<RecyclerView?>(R.id.recyclerView)?.childCount ?: 0) > 0 }
+        run.settle()
+    }
+
+    /** Taps the catalogue's item at [position] at its centre, as a finger would. */
+    fun tapStory(run: AppRun, position: Int) {
+        list(run).scrollToPosition(position)
+        run.settle(0.5)
+        val view = list(run).findViewHolderForAdapterPosition(position)!!.itemView
+        val location = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, location[0] + view.width / 2f, location[1] + view.height / 2f, 0)
+            run.activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        run.settle()
+    }
+}
