@@ -125,8 +125,8 @@ class ContentDownloaderImpl(
     }
 
     /**
-     * onEndEvent runs only after save, unzip and marking as downloaded all succeed. HTTP errors
-     * and IO failures are only logged.
+     * onEndEvent runs once the download has ended. Only after save, unzip and marking as
+     * downloaded all succeed is the token marked; HTTP errors and IO failures are logged.
      */
     override fun loadResource(
         storyId: Int,
@@ -237,12 +237,12 @@ class ContentDownloaderImpl(
             ) {
                 Log.e(TAG, "onResponse")
                 try {
-                    // One temp zip per download: the tokens of a story download at the same time.
-                    val destinationFile = File.createTempFile("${storyId}_assets_", ".zip", File(getContentZipPath(storyId)).parentFile)
-                    val zipUnpackedPath = getAllStoryContentPath(storyId)
                     // A non-2xx response has no body and ends up in the catch below.
                     val responseBody = response.body()
                         ?: throw IOException("Response body is null")
+                    // One temp zip per download: the tokens of a story download at the same time.
+                    val destinationFile = File.createTempFile("${storyId}_assets_", ".zip", File(getContentZipPath(storyId)).parentFile)
+                    val zipUnpackedPath = getAllStoryContentPath(storyId)
 
                     // The archive must be fully written before unzip opens it.
                     saveToFile(responseBody, destinationFile)
@@ -255,11 +255,14 @@ class ContentDownloaderImpl(
                     }
                 } catch (e: IOException) {
                     Log.e(TAG, "Failed to process response", e)
+                    // A failed download ends too, so no caller waits for it; the token stays unmarked.
+                    onEndEvent()
                 }
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Log.e(TAG, "onFailure", t)
+                onEndEvent()
             }
         }
     }

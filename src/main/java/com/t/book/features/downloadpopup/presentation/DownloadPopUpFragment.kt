@@ -29,6 +29,8 @@ class DownloadPopUpFragment : Hilt_DownloadPopUpFragment(R.layout.fragment_downl
         screenInAnimation(
             onStartEvent = { setAnimationOnProgress(true) },
             onEndEvent = {
+                // The pop-up may already have closed: a download that ended at once.
+                if (view == null) return@screenInAnimation
                 viewModel.enableMonochromeMode()
                 contentInAnimation(
                     startDelay = 100L,

@@ -141,7 +141,8 @@ class DownloadPopUpViewModel @Inject constructor(
                         // Marks the story and leaves on the main thread, where navigation and
                         // LiveData updates run.
                         startCoroutineOnMainThread {
-                            fragmentsHelper.onStoryAddedToFavoritesList()
+                            // A failed download ends too: the story is kept only with all its files.
+                            if (tokens.all { prefsRepository.isItemDownloaded(story.id, it) }) fragmentsHelper.onStoryAddedToFavoritesList()
                             back()
                         }
                     }

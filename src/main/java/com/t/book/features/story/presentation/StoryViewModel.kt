@@ -851,7 +851,8 @@ private fun processBitmap(
                         mState.value = mState.value!!.copy(isLoading = false)
                         // Navigation goes through the command queue, so it runs only when the
                         // fragment is attached to take it.
-                        mCommands.enqueue { navigateToReading() }
+                        // A failed download ends too: the reader opens only with its files.
+                        if (isAllTokensLoaded(filesTokens, getStoryId())) mCommands.enqueue { navigateToReading() }
                     }
                 }
             }, {_->},{isRequestActive()})
