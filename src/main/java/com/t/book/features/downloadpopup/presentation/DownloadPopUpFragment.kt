@@ -29,6 +29,8 @@ class DownloadPopUpFragment : Hilt_DownloadPopUpFragment(R.layout.fragment_downl
         screenInAnimation(
             onStartEvent = { setAnimationOnProgress(true) },
             onEndEvent = {
+                // A short download can close the pop-up before its screen has faded in.
+                if (view == null) return@screenInAnimation
                 viewModel.enableMonochromeMode()
                 contentInAnimation(
                     startDelay = 100L,

@@ -58,8 +58,8 @@ class StoryFragment : Hilt_StoryFragment(R.layout.fragment_story) {
     private var languageAdapter: LanguageAdapter? = null
     private var coloringPageAdapter: ColoringPageAdapter? = null
 
-    /** The tutorial opens by itself at most once per visit of this screen. */
-    private var isTutorialCheckDone = false
+    /** The tutorial of each mode opens by itself at most once per visit of this screen. */
+    private val tutorialCheckedModes = mutableSetOf<StoryViewModel.Mode>()
 
     private var isCoverLoaded = false
 
@@ -423,13 +423,13 @@ class StoryFragment : Hilt_StoryFragment(R.layout.fragment_story) {
     }
 
     private fun openTutorialIfNotShown() {
-        if (isTutorialCheckDone || navigationOnProgress) return
-        val isShown = when (viewModel.state().value?.mode) {
+        val mode = viewModel.state().value?.mode ?: return
+        if (mode in tutorialCheckedModes || navigationOnProgress) return
+        val isShown = when (mode) {
             StoryViewModel.Mode.READING -> viewModel.isStoryReadTutorialShown
             StoryViewModel.Mode.COLORING -> viewModel.isStoryColorTutorialShown
-            null -> return
         }
-        isTutorialCheckDone = true
+        tutorialCheckedModes += mode
         if (!isShown) viewModel.navigateToTutorial()
     }
 
