@@ -1,5 +1,9 @@
 package com.t.book.features.paywall
 
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Looper
+import com.google.android.material.textfield.TextInputEditText
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.EntitlementInfos
@@ -10,17 +14,19 @@ import com.t.book.features.account.AccountSteps
 import com.t.book.features.paywall.presentation.PaywallFragment
 import com.t.book.skrynia.AppRun
 import com.t.book.skrynia.AppTestRunner
+import java.time.Duration
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 25: the paywall over a locked story and over the account; unpaid stays locked, a purchase or a server subscription unlocks. */
 @RunWith(AppTestRunner::class)
@@ -86,12 +92,38 @@ class PaywallJobsTest {
         assertEquals("AccountFragment", run.topFragment?.javaClass?.simpleName)
 
         AccountSteps.tapLink(run, "noSubscriptionsPromoCode")
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<com.google.android.material.textfield.TextInputEditText>(
-            com.t.book.features.account.R.id.input).setText("GIFT-0030")
-        AccountSteps.pressDialogButton(run, android.content.DialogInterface.BUTTON_POSITIVE)
+        ShadowDialog.getLatestDialog().findViewById<TextInputEditText>(com.t.book.features.account.R.id.input).setText("GIFT-0030")
+        AccountSteps.pressDialogButton(run, DialogInterface.BUTTON_POSITIVE)
         run.tap("closeButton")
         run.settle()
+        // The stored copy has ended and is old: the catalogue asks the server, which still holds the gift.
+        storeSubscription(expiredDate = 1, updated = 0)
         CatalogueSteps.openCatalogue(run)
         assertFalse(CatalogueSteps.isLocked(run, 1))
+    }
+
+    @Test
+    fun aSubscriptionThatEndsWhileTheCatalogueIsOpenLocksItAgainWhenTheServerHoldsNone() {
+        run = AppRun()
+        run.settle()
+        AccountSteps.signInWithGoogle(run)
+        run.tap("closeButton")
+        run.settle()
+        // A stored subscription (the app's clock is the wall clock) that the server no longer holds.
+        val end = System.currentTimeMillis() + 15_000
+        storeSubscription(expiredDate = end, updated = 0)
+        CatalogueSteps.openCatalogue(run)
+        assertFalse(CatalogueSteps.isLocked(run, 1))
+        Thread.sleep((end + 6_000 - System.currentTimeMillis()).coerceAtLeast(0))
+        run.settle(2.0)
+        assertTrue(CatalogueSteps.isLocked(run, 1))
+    }
+
+    private fun storeSubscription(expiredDate: Long, updated: Long) {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("shared_prefs", Context.MODE_PRIVATE)
+        val user = JSONObject(prefs.getString("_kUserKey_", null)!!)
+            .put("subscription", JSONObject().put("id", "gift").put("expiredDate", expiredDate))
+            .put("lastSubscriptionUpdatedTime", updated)
+        prefs.edit().putString("_kUserKey_", user.toString()).commit()
     }
 }
