@@ -2,7 +2,6 @@ package com.t.book.features.paywall
 
 import android.content.Context
 import android.content.DialogInterface
-import android.os.Looper
 import com.google.android.material.textfield.TextInputEditText
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
@@ -12,9 +11,9 @@ import com.revenuecat.purchases.models.StoreTransaction
 import com.revenuecat.purchases.ui.revenuecatui.PaywallListener
 import com.t.book.features.account.AccountSteps
 import com.t.book.features.paywall.presentation.PaywallFragment
+import com.t.book.features.storyselection.CatalogueSteps
 import com.t.book.skrynia.AppRun
 import com.t.book.skrynia.AppTestRunner
-import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -40,8 +38,6 @@ class PaywallJobsTest {
     fun tearDown() {
         Purchases.customerInfo = CustomerInfo(EntitlementInfos(emptyMap()))
         run.close()
-        // Compose's shared main-thread dispatcher must finish what it posted, or the next test's paywall never composes.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private val paywall get() = run.activity.supportFragmentManager.fragments.filterIsInstance<PaywallFragment>().singleOrNull()

@@ -31,9 +31,8 @@ class ReadDownloadJobsTest {
     /** Main menu → catalogue → the free story, with its first-time tutorial closed. */
     private fun openFreeStory() {
         run = AppRun()
-        run.settle()
-        CatalogueSteps.open(run)
-        CatalogueSteps.tapStory(run, 0)
+        CatalogueSteps.openCatalogue(run)
+        CatalogueSteps.tapCard(run, 0)
         run.activity.onBackPressedDispatcher.onBackPressed()
         run.settle()
         assertEquals("StoryFragment", run.topFragment?.javaClass?.simpleName)

@@ -3,7 +3,7 @@ package com.t.book.features.storycomingsoon
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
-import com.t.book.features.paywall.CatalogueSteps
+import com.t.book.features.storyselection.CatalogueSteps
 import com.t.book.skrynia.AppRun
 import com.t.book.skrynia.AppTestRunner
 import org.junit.After

@@ -1,12 +1,9 @@
 package com.t.book.features.storyselection
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.account.AccountSteps
 import com.t.book.skrynia.AppRun
 import com.t.book.skrynia.AppTestRunner
@@ -36,7 +33,7 @@ class CatalogueJobsTest {
 
     private fun titles() = (0 until list().childCount).map { list().getChildAt(it).findViewById<TextView>(R.id.label).text.toString() }
 
-    private fun tapStory(position: Int) = CatalogueSteps.tapStory(run, position)
+    private fun tapStory(position: Int) = CatalogueSteps.tapCard(run, position)
 
     private fun back() {
         run.activity.onBackPressedDispatcher.onBackPressed()
@@ -46,8 +43,7 @@ class CatalogueJobsTest {
     @Test
     fun catalogueShowsTheStoriesWithCoversAndOpensEachKind() {
         run = AppRun()
-        run.settle()
-        CatalogueSteps.open(run)
+        CatalogueSteps.openCatalogue(run)
 
         assertEquals(3, list().adapter!!.itemCount)
         assertTrue(titles().toString(), titles().size >= 2 && titles().all { it.isNotEmpty() })
@@ -99,38 +95,5 @@ class CatalogueJobsTest {
         repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
         run.settle()
         assertEquals("MainFragment", run.topFragment?.javaClass?.simpleName)
-    }
-}
-
-/** The catalogue as a person reaches and uses it; also used by the story tests. */
-object CatalogueSteps {
-
-    /** Lets app time pass until [done] holds (at most 30 s of app time). */
-    fun waitFor(run: AppRun, done: () -> Boolean) {
-        repeat(300) { if (done()) return; run.settle(0.1) }
-    }
-
-    fun list(run: AppRun): RecyclerView = run.activity.findViewById(R.id.recyclerView)
-
-    /** Main menu → GO → the catalogue with its stories shown. */
-    fun open(run: AppRun) {
-        run.tap("goButton")
-        waitFor(run) { (run.activity.findViewById<RecyclerView?>(R.id.recyclerView)?.childCount ?: 0) > 0 }
-        run.settle()
-    }
-
-    /** Taps the catalogue's item at [position] at its centre, as a finger would. */
-    fun tapStory(run: AppRun, position: Int) {
-        list(run).scrollToPosition(position)
-        run.settle(0.5)
-        val view = list(run).findViewHolderForAdapterPosition(position)!!.itemView
-        val location = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, location[0] + view.width / 2f, location[1] + view.height / 2f, 0)
-            run.activity.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        run.settle()
     }
 }

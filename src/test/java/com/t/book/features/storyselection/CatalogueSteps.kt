@@ -1,4 +1,4 @@
-package com.t.book.features.paywall
+package com.t.book.features.storyselection
 
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -11,22 +11,29 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.t.book.skrynia.AppRun
 
-/** Steps a person takes in the catalogue and on the paywall, shared by the paywall and story-coming-soon tests. */
+/** Steps a person takes in the catalogue and on the paywall, shared by the tests that start from the catalogue. */
 object CatalogueSteps {
 
-    /** Main menu → GO → the catalogue, once its covers have come. */
+    /** Lets app time pass until [done] holds (at most 30 s of app time). */
+    fun waitFor(run: AppRun, done: () -> Boolean) {
+        repeat(300) { if (done()) return; run.settle(0.1) }
+    }
+
+    fun list(run: AppRun): RecyclerView = run.activity.findViewById(R.id.recyclerView)
+
+    /** Main menu → GO → the catalogue with its stories shown. */
     fun openCatalogue(run: AppRun) {
         run.settle()
         run.tap("goButton")
-        run.settle(10.0)
+        waitFor(run) { (run.activity.findViewById<RecyclerView?>(R.id.recyclerView)?.childCount ?: 0) > 0 }
+        run.settle()
     }
 
-    fun card(run: AppRun, index: Int): View =
-        run.activity.findViewById<RecyclerView>(com.t.book.features.storyselection.R.id.recyclerView).layoutManager!!.findViewByPosition(index)!!
+    fun card(run: AppRun, index: Int): View = list(run).layoutManager!!.findViewByPosition(index)!!
 
     /** Swipes the catalogue until the card is whole on screen, then taps it at its centre. */
     fun tapCard(run: AppRun, index: Int) {
-        val list = run.activity.findViewById<RecyclerView>(com.t.book.features.storyselection.R.id.recyclerView)
+        val list = list(run)
         while (card(run, index).let { it.right > list.width || it.left < 0 }) {
             val y = location(list)[1] + list.height / 2f
             val from = location(list)[0] + list.width * 0.8f
@@ -38,11 +45,11 @@ object CatalogueSteps {
     }
 
     fun isLocked(run: AppRun, index: Int) =
-        card(run, index).findViewById<View>(com.t.book.features.storyselection.R.id.statusContainer).visibility == View.VISIBLE
+        card(run, index).findViewById<View>(R.id.statusContainer).visibility == View.VISIBLE
 
     /** Taps the Compose text with these words at its centre, through the window. */
     fun tapComposeText(run: AppRun, text: String) {
-        val compose = run.activity.findViewById<ComposeView>(R.id.composeView)
+        val compose = run.activity.findViewById<ComposeView>(com.t.book.features.paywall.R.id.composeView)
         fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
         val node = (compose.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode.all()
             .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
