@@ -87,4 +87,27 @@ object ReaderSteps {
         tapView(run, text, text.totalPaddingLeft + text.layout.getPrimaryHorizontal(start) + 2f,
             text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f)
     }
+
+    /** Reads page 1 by oneself (narration off): taps a word and the apple, then returns to the story through the pause menu. */
+    fun readPageOneWithTaps(run: AppRun) {
+        prefs(run).setIsReaderTutorialShown(true)
+        run.tap("voiceContainer")
+        run.settle(1.0)
+        openReader(run)
+        val content = run.activity.findViewById<ViewGroup>(com.t.book.features.reading.R.id.contentContainer)
+        tapWord(run, content.findViewWithTag("d1_0_0"), "вже")
+        run.settle(1.0)
+        tapPicture(run, content.findViewWithTag("1.apple"))
+        run.settle(3.0)
+        run.tap("pause")
+        run.settle(2.0)
+        run.tap("pageSelectionButton")
+        run.settle(4.0)
+    }
+
+    /** Answers the action pop-up on top with "yesButton" or "noButton". */
+    fun answer(run: AppRun, button: String) {
+        run.tap(button)
+        run.settle(2.0)
+    }
 }
