@@ -141,6 +141,10 @@ class ReadingJobsTest {
         run.tap("pause")
         run.settle(2.0)
         assertEquals("ReadingPauseFragment", top(run))
+        // Reading time stands still while the pause menu is over the reader.
+        val time = prefs(run).getCurrentScore(1, "uk")!!.newTime.values.sum()
+        run.settle(3.0)
+        assertEquals(time, prefs(run).getCurrentScore(1, "uk")!!.newTime.values.sum())
         val sound = prefs(run).musicSoundState
         run.tap("musicButton")
         run.settle(1.0)
@@ -152,6 +156,7 @@ class ReadingJobsTest {
         run.settle(2.0)
         assertEquals("ReadingFragment", top(run))
         assertEquals(1f, alpha(R.id.darkModeBackground))
+        assertTrue(prefs(run).getCurrentScore(1, "uk")!!.newTime.values.sum() > time)
 
         // Back in the app after leaving it, the pause menu shows; its tutorial returns to the reader.
         run.controller.pause().resume()
