@@ -321,7 +321,7 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
                         if (touchedView?.paletteColor == Color.TRANSPARENT) return@setOnTouchListener true
                         if (touchedView == null) return@setOnTouchListener true
 
-                        if (abs(startPoint.x - event.x) < 5 ||
+                        if (abs(startPoint.x - event.x) < 5 &&
                             abs(startPoint.y - event.y) < 5
                         ) {
                             return@setOnTouchListener true
