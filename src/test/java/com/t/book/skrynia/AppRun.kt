@@ -69,17 +69,23 @@ class AppRun(withServer: Boolean = true) {
     val topFragment: Fragment?
         get() = activity.supportFragmentManager.fragments.lastOrNull { it.id == R.id.fragmentContainer }
 
-    /** Taps the topmost shown view with this id name where a finger would: at its centre, through the window. */
+    /** Taps the topmost shown view with this id name whose centre is on screen, where a finger would: at its centre. */
     fun tap(idName: String) {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        val view = shown(activity.window.decorView).lastOrNull { it.id == id }
-            ?: error("no shown view with id $idName on ${topFragment?.javaClass?.simpleName}")
+        val root = activity.window.decorView
+        val view = shown(root).lastOrNull { view ->
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            view.id == id && at[0] + view.width / 2 in 0 until root.width && at[1] + view.height / 2 in 0 until root.height
+        } ?: error("no shown view with id $idName on ${topFragment?.javaClass?.simpleName}")
+        tap(view)
+    }
+
+    /** Taps [view] at ([x], [y]) of its own (its centre unless given), through the window as a finger would. */
+    fun tap(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
         val location = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = location[0] + view.width / 2f
-        val y = location[1] + view.height / 2f
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, location[0] + x, location[1] + y, 0)
             activity.window.decorView.dispatchTouchEvent(event)
             event.recycle()
         }

@@ -39,7 +39,7 @@ class CollectiblesJobsTest {
         assertEquals("CollectiblesFragment", top(run))
         assertEquals("Collectibles 1/2", run.activity.findViewById<TextView>(R.id.label).text.toString())
 
-        ReaderSteps.tapOnScreen(run, "icon")
+        run.tap("icon")
         run.settle(1.0)
         assertTrue(DataSource.toDataSource(File(run.activity.filesDir, "resources/1/uk/words/apple.mp3").path) in played)
 

@@ -202,11 +202,9 @@ class ColoringJobsTest {
         assertEquals("PalettePickerFragment", run.topFragment?.javaClass?.simpleName)
         val list = view("recyclerView") as RecyclerView
         assertEquals(2, list.adapter?.itemCount)
-        // The second palette ("Forest") is brought into view as a swipe would (NoScrollRecyclerView takes no touches, see
-        // the report), then chosen: the colouring screen's base palette becomes it.
-        list.scrollToPosition(1)
+        // A swipe brings the second palette ("Forest"), then it is chosen: the colouring screen's base palette becomes it.
+        touch(windowPoint(list, list.width * 0.8f), windowPoint(list, list.width * 0.1f, list.height / 2f + 10))
         run.settle(1.0)
-        snap("19-picker")
         tap(view("selectButton"))
         run.settle(3.0)
         assertEquals("ColoringFragment", run.topFragment?.javaClass?.simpleName)

@@ -7,6 +7,7 @@ import com.t.book.features.reading.ReaderSteps.top
 import com.t.book.skrynia.AppRun
 import com.t.book.skrynia.AppTestRunner
 import org.junit.After
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +42,7 @@ class ProgressJobsTest {
         run.tap("revertButton")
         run.settle(2.0)
         assertEquals("ActionPopUpFragment", top(run))
+        run.snapshot(File("target/progress/reset-question.png"))
         ReaderSteps.answer(run, "noButton")
         assertEquals("ProgressFragment", top(run))
         assertEquals(2, prefs(run).getCurrentScore(1, "uk")!!.words.size)

@@ -1,7 +1,5 @@
 package com.t.book.features.reading
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -19,17 +17,6 @@ object ReaderSteps {
 
     fun top(run: AppRun): String? = run.topFragment?.javaClass?.simpleName
 
-    /** Taps a view where a finger would: at its centre, through the window. */
-    fun tapView(run: AppRun, view: View, dx: Float = view.width / 2f, dy: Float = view.height / 2f) {
-        val location = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, location[0] + dx, location[1] + dy, 0)
-            run.activity.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
-
     /** Main menu → catalogue → the free story, as a reader who has seen the story tutorial before. */
     fun openFreeStory(): AppRun {
         val run = AppRun()
@@ -39,7 +26,7 @@ object ReaderSteps {
         val list = { run.activity.findViewById<RecyclerView>(com.t.book.features.storyselection.R.id.recyclerView) }
         repeat(30) { if (list()?.getChildAt(0) == null) run.settle(1.0) }
         run.settle(2.0)
-        tapView(run, list().getChildAt(0))
+        run.tap(list().getChildAt(0))
         repeat(30) { if (top(run) != "StoryFragment" || run.activity.findViewById<View>(com.t.book.features.story.R.id.readButton)?.isShown != true) run.settle(1.0) }
         run.settle(2.0)
         return run
@@ -51,23 +38,11 @@ object ReaderSteps {
         run.settle(10.0)
     }
 
-    /** Taps the first shown view with this id whose centre lies inside the window (list items partly off screen are skipped). */
-    fun tapOnScreen(run: AppRun, idName: String) {
-        val id = run.activity.resources.getIdentifier(idName, "id", run.activity.packageName)
-        val root = run.activity.window.decorView
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        val view = all(root).first { v ->
-            val at = IntArray(2).also { v.getLocationInWindow(it) }
-            v.id == id && v.isShown && at[0] + v.width / 2 in 0 until root.width && at[1] + v.height / 2 in 0 until root.height
-        }
-        tapView(run, view)
-    }
-
     /** Pages through the legacy reader tutorial with its Next/Start button until it closes. */
     fun finishLegacyTutorial(run: AppRun) {
         repeat(6) {
             if (top(run) != "TutorialLegacyFragment") return
-            tapOnScreen(run, "selectButton")
+            run.tap("selectButton")
             run.settle(2.0)
         }
     }
@@ -77,14 +52,14 @@ object ReaderSteps {
         val bitmap = Bitmap.createBitmap(layer.width, layer.height, Bitmap.Config.ARGB_8888).also { layer.draw(Canvas(it)) }
         val (x, y) = (0 until layer.height step 4).flatMap { y -> (0 until layer.width step 4).map { x -> x to y } }
             .first { (x, y) -> bitmap.getPixel(x, y) != 0 }
-        tapView(run, layer, x + 2f, y + 2f)
+        run.tap(layer, x + 2f, y + 2f)
     }
 
     /** Taps a word of a dialog's text at the middle of its first letter. */
     fun tapWord(run: AppRun, text: TextView, word: String) {
         val start = text.text.indexOf(word)
         val line = text.layout.getLineForOffset(start)
-        tapView(run, text, text.totalPaddingLeft + text.layout.getPrimaryHorizontal(start) + 2f,
+        run.tap(text, text.totalPaddingLeft + text.layout.getPrimaryHorizontal(start) + 2f,
             text.totalPaddingTop + (text.layout.getLineTop(line) + text.layout.getLineBottom(line)) / 2f)
     }
 

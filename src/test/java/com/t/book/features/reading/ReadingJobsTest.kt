@@ -98,7 +98,7 @@ class ReadingJobsTest {
         run.settle(1.0)
         assertEquals(1, playedCount("words/apple.mp3"))
         assertTrue(hasDialog("яблуко_1.apple"))
-        ReaderSteps.tapView(run, content.children.first { it.tag == "RepeatImageView" })
+        run.tap(content.children.first { it.tag == "RepeatImageView" })
         run.settle(3.0)
         assertEquals(2, playedCount("d/d1.mp3"))
         val score = prefs(run).getCurrentScore(1, "uk")!!

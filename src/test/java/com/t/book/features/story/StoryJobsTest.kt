@@ -2,8 +2,6 @@ package com.t.book.features.story
 
 import android.content.Intent
 import android.net.Uri
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -42,16 +40,6 @@ class StoryJobsTest {
     private val top get() = run.activity.supportFragmentManager.fragments.last().javaClass.simpleName
     private val prefs get() = ((run.activity.application as App).subscriptionManager as SubscriptionManagerImpl).encryptedSharedPreferences
 
-    private fun tapView(view: View) {
-        val location = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, location[0] + view.width / 2f, location[1] + view.height / 2f, 0)
-            run.activity.window.decorView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
-
     private fun tapAndSettle(idName: String, seconds: Double = 3.0) {
         run.tap(idName)
         run.settle(seconds)
@@ -62,7 +50,7 @@ class StoryJobsTest {
         run = AppRun()
         run.settle()
         tapAndSettle("goButton", 10.0)
-        tapView(run.activity.findViewById<RecyclerView>(com.t.book.features.storyselection.R.id.recyclerView).getChildAt(0))
+        run.tap(run.activity.findViewById<RecyclerView>(com.t.book.features.storyselection.R.id.recyclerView).getChildAt(0))
         run.settle(8.0)
     }
 
@@ -93,7 +81,7 @@ class StoryJobsTest {
 
         val languages = run.activity.findViewById<RecyclerView>(R.id.languageRecyclerView)
         assertEquals(2, languages.adapter!!.itemCount)
-        tapView(languages.getChildAt(1))
+        run.tap(languages.getChildAt(1))
         run.settle(2.0)
         assertEquals("en", prefs.getStorySavedData(1)?.selectedLanguageName)
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.t.book.skrynia.AppRun
 
@@ -34,10 +35,15 @@ object CatalogueSteps {
     /** Swipes the catalogue until the card is whole on screen, then taps it at its centre. */
     fun tapCard(run: AppRun, index: Int) {
         val list = list(run)
-        while (card(run, index).let { it.right > list.width || it.left < 0 }) {
+        repeat(10) {
+            val card = list.layoutManager!!.findViewByPosition(index)
+            val forward = card?.let { it.right > list.width } ?: (index > (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+            if (!forward && card!!.left >= 0) return@repeat
+            // A finger drags the list towards the card: leftwards for a card further on, rightwards for one before.
             val y = location(list)[1] + list.height / 2f
-            val from = location(list)[0] + list.width * 0.8f
-            gesture(run, listOf(from, from - list.width * 0.2f, from - list.width * 0.4f, from - list.width * 0.6f), y)
+            val step = list.width * if (forward) -0.2f else 0.2f
+            val from = location(list)[0] + list.width * if (forward) 0.8f else 0.2f
+            gesture(run, listOf(from, from + step, from + 2 * step, from + 3 * step), y)
             run.settle(1.0)
         }
         card(run, index).let { tapAt(run, location(it)[0] + it.width / 2f, location(it)[1] + it.height / 2f) }

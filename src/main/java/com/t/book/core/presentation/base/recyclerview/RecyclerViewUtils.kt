@@ -2,7 +2,6 @@ package com.t.book.core.presentation.base.recyclerview
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearSmoothScroller
@@ -47,16 +46,13 @@ class ForceHorizontalLinearSmoothScroller(context: Context) : LinearSmoothScroll
 }
 
 /**
- * A RecyclerView that the user cannot drag; it still scrolls from code and its items get touches.
+ * A RecyclerView whose screens ask whether a scroll is still moving it; whether the user can drag it is up to its
+ * layout manager (the palette picker is swiped, the tutorial and collectibles lists scroll only from code).
  */
 class NoScrollRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : RecyclerView(context, attrs) {
-
-    override fun onInterceptTouchEvent(event: MotionEvent): Boolean = false
-
-    override fun onTouchEvent(event: MotionEvent): Boolean = false
 
     /** True while a programmatic (smooth) scroll is still moving the list. */
     val isScrollInProgress: Boolean
