@@ -102,8 +102,8 @@ class AppRun(withServer: Boolean = true) {
     }
 
     fun close() {
-        // What the shown screens have posted runs before they close, as the device's looper would have done by now.
-        shadowOf(Looper.getMainLooper()).idle()
+        // The screens shown last finish starting (their first frames and posts) before they close, as a person's second would.
+        settle(1.0)
         controller.pause().stop().destroy()
         // Lets Compose's main-thread dispatcher finish what the closed screens left, before Robolectric clears the queue.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -1,6 +1,7 @@
 package com.t.book.features.collectibles
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.reading.ReaderSteps
 import com.t.book.features.reading.ReaderSteps.prefs
 import com.t.book.features.reading.ReaderSteps.top
@@ -39,7 +40,8 @@ class CollectiblesJobsTest {
         assertEquals("CollectiblesFragment", top(run))
         assertEquals("Collectibles 1/2", run.activity.findViewById<TextView>(R.id.label).text.toString())
 
-        run.tap("icon")
+        // The found apple, the first item.
+        run.tap(run.activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById(R.id.icon))
         run.settle(1.0)
         assertTrue(DataSource.toDataSource(File(run.activity.filesDir, "resources/1/uk/words/apple.mp3").path) in played)
 

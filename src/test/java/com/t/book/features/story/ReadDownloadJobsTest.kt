@@ -64,14 +64,15 @@ class ReadDownloadJobsTest {
         assertEquals("StoryFragment", run.activity.supportFragmentManager.fragments.last().javaClass.simpleName)
         assertEquals(0.4f, run.activity.findViewById<View>(id("downloadButton")).alpha)
 
-        // Read: the spinner ends, no reader opens, and back leads to the catalogue.
+        // Read: the spinner ends and no reader opens; once the server is back, Read works.
         run.tap("readButton")
         run.settle(10.0)
         assertFalse(run.activity.findViewById<View>(id("progressBar")).isShown)
         assertFalse("ReadingFragment" in run.screens)
-        run.activity.onBackPressedDispatcher.onBackPressed()
-        run.settle()
-        assertEquals("StorySelectionFragment", run.topFragment?.javaClass?.simpleName)
+        StubServer.start(run.port)
+        run.tap("readButton")
+        CatalogueSteps.waitFor(run) { "ReadingFragment" in run.screens }
+        assertTrue(run.screens.toString(), "ReadingFragment" in run.screens)
     }
 
     private fun id(name: String) = run.activity.resources.getIdentifier(name, "id", run.activity.packageName)

@@ -851,8 +851,9 @@ private fun processBitmap(
                         mState.value = mState.value!!.copy(isLoading = false)
                         // Navigation goes through the command queue, so it runs only when the
                         // fragment is attached to take it.
-                        // A failed download ends too: the reader opens only with its files.
+                        // A failed download ends too: the reader opens only with its files, else Read can be tapped again.
                         if (isAllTokensLoaded(filesTokens, getStoryId())) mCommands.enqueue { navigateToReading() }
+                        else mCommands.enqueue { updateNavigationProgressToFalse() }
                     }
                 }
             }, {_->},{isRequestActive()})
