@@ -69,16 +69,18 @@ class AppRun(withServer: Boolean = true) {
     val topFragment: Fragment?
         get() = activity.supportFragmentManager.fragments.lastOrNull { it.id == R.id.fragmentContainer }
 
-    /** Taps the topmost shown view with this id name whose centre is on screen, where a finger would: at its centre. */
-    fun tap(idName: String) {
+    /** The topmost shown view with this id name whose centre is on screen (a list's next item may peek in beside). */
+    fun view(idName: String): View {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
         val root = activity.window.decorView
-        val view = shown(root).lastOrNull { view ->
+        return shown().lastOrNull { view ->
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             view.id == id && at[0] + view.width / 2 in 0 until root.width && at[1] + view.height / 2 in 0 until root.height
         } ?: error("no shown view with id $idName on ${topFragment?.javaClass?.simpleName}")
-        tap(view)
     }
+
+    /** Taps [view] (by id name) where a finger would: at its centre. */
+    fun tap(idName: String) = tap(view(idName))
 
     /** Taps [view] at ([x], [y]) of its own (its centre unless given), through the window as a finger would. */
     fun tap(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
@@ -110,7 +112,8 @@ class AppRun(withServer: Boolean = true) {
         StubServer.stop()
     }
 
-    private fun shown(view: View): List<View> =
+    /** Every shown view under [view], in drawing order. */
+    fun shown(view: View = activity.window.decorView): List<View> =
         if (!view.isShown) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
 }

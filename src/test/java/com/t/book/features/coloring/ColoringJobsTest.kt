@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.t.book.features.coloring.coloring.presentation.view.ColoringView
 import com.t.book.features.coloring.coloring.presentation.view.PaletteItemView
+import com.t.book.features.storyselection.CatalogueSteps
 import com.t.book.skrynia.AppRun
 import com.t.book.skrynia.AppTestRunner
 import org.junit.After
@@ -43,17 +44,7 @@ class ColoringJobsTest {
     @After
     fun tearDown() = run.close()
 
-    /** The topmost shown view with this id name whose centre is inside the window (a list's next page peeks in beside). */
-    private fun view(idName: String): View {
-        val id = run.activity.resources.getIdentifier(idName, "id", run.activity.packageName)
-        return shown(run.activity.window.decorView).last { it.id == id && windowPoint(it).first.let { x -> x >= 0 && x < run.activity.window.decorView.width } }
-    }
-
-    private fun shown(view: View): List<View> =
-        if (!view.isShown) emptyList()
-        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun text(idName: String) = (view(idName) as TextView).text.toString()
+    private fun text(idName: String) = (run.view(idName) as TextView).text.toString()
 
     private fun windowPoint(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f): Pair<Float, Float> {
         val location = IntArray(2).also { view.getLocationInWindow(it) }
@@ -73,9 +64,7 @@ class ColoringJobsTest {
         send(MotionEvent.ACTION_UP, to)
     }
 
-    private fun tap(view: View) = touch(windowPoint(view))
-
-    private val coloringView get() = shown(run.activity.window.decorView).filterIsInstance<ColoringView>().last()
+    private val coloringView get() = run.shown().filterIsInstance<ColoringView>().last()
 
     /** Where the picture's pixel ([x], [y]) is shown in the window. */
     private fun picturePoint(x: Float, y: Float): Pair<Float, Float> {
@@ -85,7 +74,7 @@ class ColoringJobsTest {
     }
 
     private fun pixel(x: Int, y: Int) = coloringView.getFullBitmap().getPixel(x, y)
-    private fun palette(row: String, index: Int) = (view(row) as ViewGroup).getChildAt(index) as PaletteItemView
+    private fun palette(row: String, index: Int) = (run.view(row) as ViewGroup).getChildAt(index) as PaletteItemView
 
     private fun snap(name: String) = run.snapshot(File("target/j12/$name.png"))
 
@@ -95,14 +84,12 @@ class ColoringJobsTest {
         prefs.edit().putBoolean("_kIsStoryReadTutorialShownKey_", true).putBoolean("_kIsStoryColorTutorialShownKey_", true)
             .putBoolean("_kIsColorerTutorialShownKey_", tutorialSeen).commit()
         run = AppRun()
-        run.settle()
-        tap(view("goButton"))
-        run.settle(12.0)
-        tap((view("recyclerView") as RecyclerView).getChildAt(0))
+        CatalogueSteps.openCatalogue(run)
+        CatalogueSteps.tapCard(run, 0)
+        run.settle(4.0)
+        run.tap(run.view("coloringMode"))
         run.settle(10.0)
-        tap(view("coloringMode"))
-        run.settle(10.0)
-        tap(view("colorButton"))
+        run.tap(run.view("colorButton"))
         run.settle(8.0)
     }
 
@@ -110,7 +97,7 @@ class ColoringJobsTest {
         run.activity.onBackPressedDispatcher.onBackPressed()
         run.settle(6.0)
         assertEquals("StoryFragment", run.topFragment?.javaClass?.simpleName)
-        tap(view("colorButton"))
+        run.tap(run.view("colorButton"))
         run.settle(8.0)
         assertEquals("ColoringFragment", run.topFragment?.javaClass?.simpleName)
     }
@@ -121,11 +108,11 @@ class ColoringJobsTest {
         snap("18-1-tutorial")
         // Job 22: the first time, the colouring tutorial shows its pages without a close button; Next through to the end.
         assertEquals("TutorialLegacyFragment", run.topFragment?.javaClass?.simpleName)
-        assertTrue(shown(run.activity.window.decorView).any { it is TextView && it.text == "How to color" })
+        assertTrue(run.shown().any { it is TextView && it.text == "How to color" })
         val closeButton = run.activity.resources.getIdentifier("closeButton", "id", run.activity.packageName)
         repeat(3) {
-            assertTrue(shown(run.activity.window.decorView).none { it.id == closeButton })
-            tap(view("selectButton"))
+            assertTrue(run.shown().none { it.id == closeButton })
+            run.tap(run.view("selectButton"))
             run.settle(2.0)
         }
         assertEquals("ColoringFragment", run.topFragment?.javaClass?.simpleName)
@@ -141,20 +128,20 @@ class ColoringJobsTest {
         run.settle(1.0)
         assertTrue(before.sameAs(coloringView.getFullBitmap()))
         // Another colour for the rectangle; undo clears it, redo brings it back.
-        tap(palette("basePalette", 1))
+        run.tap(palette("basePalette", 1))
         touch(picturePoint(750f, 208f))
         run.settle(1.0)
         assertEquals(Color.parseColor("#FB8C00"), pixel(750, 208))
-        tap(view("undoButton"))
+        run.tap(run.view("undoButton"))
         run.settle(1.0)
         assertEquals(Color.WHITE, pixel(750, 208))
-        tap(view("redoButton"))
+        run.tap(run.view("redoButton"))
         run.settle(1.0)
         assertEquals(Color.parseColor("#FB8C00"), pixel(750, 208))
         snap("18-3-filled")
 
         // Palette: copy a colour into an empty slot, mix another into it, drag it out of the palette.
-        tap(view("expandButton"))
+        run.tap(run.view("expandButton"))
         run.settle(1.0)
         val slot = palette("additionalPalette", 0)
         touch(windowPoint(palette("basePalette", 0)), windowPoint(slot))
@@ -168,13 +155,13 @@ class ColoringJobsTest {
         touch(picturePoint(500f, 30f), picturePoint(560f, 90f), stepMs = 60)
         run.settle(1.0)
         assertTrue(!coloringView.isInInitialPosition())
-        tap(view("changeVisibilityButton"))
+        run.tap(run.view("changeVisibilityButton"))
         run.settle(1.0)
         assertTrue(coloringView.isInInitialPosition())
-        tap(view("changeVisibilityButton"))
+        run.tap(run.view("changeVisibilityButton"))
         run.settle(1.0)
         assertTrue(!run.activity.findViewById<View>(R.id.paletteView).isShown)
-        tap(view("changeVisibilityButton"))
+        run.tap(run.view("changeVisibilityButton"))
         run.settle(1.0)
         assertTrue(run.activity.findViewById<View>(R.id.paletteView).isShown)
 
@@ -184,12 +171,12 @@ class ColoringJobsTest {
         snap("18-4-reopened")
         assertEquals(Color.parseColor("#E53935"), pixel(300, 208))
         assertEquals(Color.parseColor("#FB8C00"), pixel(750, 208))
-        tap(view("pauseButton"))
+        run.tap(run.view("pauseButton"))
         run.settle(3.0)
         assertEquals("68%", text("filledValue"))
-        tap(view("closeButton"))
+        run.tap(run.view("closeButton"))
         run.settle(3.0)
-        tap(view("undoButton"))
+        run.tap(run.view("undoButton"))
         run.settle(1.0)
         assertEquals(Color.WHITE, pixel(750, 208))
     }
@@ -197,19 +184,19 @@ class ColoringJobsTest {
     @Test
     fun palettePickerSetsTheChosenFreePalette() {
         openColoringPage(tutorialSeen = true)
-        tap(view("palletsButton"))
+        run.tap(run.view("palletsButton"))
         run.settle(3.0)
         assertEquals("PalettePickerFragment", run.topFragment?.javaClass?.simpleName)
-        val list = view("recyclerView") as RecyclerView
+        val list = run.view("recyclerView") as RecyclerView
         assertEquals(2, list.adapter?.itemCount)
         // A swipe brings the second palette ("Forest"), then it is chosen: the colouring screen's base palette becomes it.
         touch(windowPoint(list, list.width * 0.8f), windowPoint(list, list.width * 0.1f, list.height / 2f + 10))
         run.settle(1.0)
-        tap(view("selectButton"))
+        run.tap(run.view("selectButton"))
         run.settle(3.0)
         assertEquals("ColoringFragment", run.topFragment?.javaClass?.simpleName)
         assertEquals(Color.parseColor("#1B5E20"), palette("basePalette", 0).mColor)
-        assertEquals(5, (view("basePalette") as ViewGroup).childCount)
+        assertEquals(5, (run.view("basePalette") as ViewGroup).childCount)
     }
 
     @Test
@@ -217,7 +204,7 @@ class ColoringJobsTest {
         openColoringPage(tutorialSeen = true)
         touch(picturePoint(300f, 208f))
         run.settle(3.0)
-        tap(view("pauseButton"))
+        run.tap(run.view("pauseButton"))
         run.settle(3.0)
         snap("20-1-pause")
         assertEquals("ColoringPauseFragment", run.topFragment?.javaClass?.simpleName)
@@ -227,35 +214,35 @@ class ColoringJobsTest {
         assertTrue(text("timeValue").matches(Regex("\\d+:\\d\\d")))
         // Sound: each tap moves the stored state on.
         val sound = prefs.getString("_kMusicSoundStateKey_", null)
-        tap(view("musicButton"))
+        run.tap(run.view("musicButton"))
         run.settle(1.0)
         assertNotEquals(sound, prefs.getString("_kMusicSoundStateKey_", null))
         // Tutorial: seen before, so it can be closed.
-        tap(view("tutorialButton"))
+        run.tap(run.view("tutorialButton"))
         run.settle(3.0)
         assertEquals("TutorialLegacyFragment", run.topFragment?.javaClass?.simpleName)
-        tap(view("closeButton"))
+        run.tap(run.view("closeButton"))
         run.settle(3.0)
         assertEquals("ColoringFragment", run.topFragment?.javaClass?.simpleName)
         // Continue.
-        tap(view("pauseButton"))
+        run.tap(run.view("pauseButton"))
         run.settle(3.0)
-        tap(view("closeButton"))
+        run.tap(run.view("closeButton"))
         run.settle(3.0)
         assertEquals("ColoringFragment", run.topFragment?.javaClass?.simpleName)
         // Restart clears the page, and it stays cleared when reopened through page selection.
-        tap(view("pauseButton"))
+        run.tap(run.view("pauseButton"))
         run.settle(3.0)
-        tap(view("refreshButton"))
+        run.tap(run.view("refreshButton"))
         run.settle(3.0)
         assertEquals(Color.WHITE, pixel(300, 208))
-        tap(view("pauseButton"))
+        run.tap(run.view("pauseButton"))
         run.settle(3.0)
         assertEquals("0%", text("filledValue"))
-        tap(view("pageSelectionButton"))
+        run.tap(run.view("pageSelectionButton"))
         run.settle(6.0)
         assertEquals("StoryFragment", run.topFragment?.javaClass?.simpleName)
-        tap(view("colorButton"))
+        run.tap(run.view("colorButton"))
         run.settle(8.0)
         assertEquals(Color.WHITE, pixel(300, 208))
     }

@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.t.book.skrynia.App
+import com.t.book.features.storyselection.CatalogueSteps
 import com.t.book.skrynia.AppRun
 import com.t.book.skrynia.data.SubscriptionManagerImpl
 
@@ -20,13 +20,9 @@ object ReaderSteps {
     /** Main menu → catalogue → the free story, as a reader who has seen the story tutorial before. */
     fun openFreeStory(): AppRun {
         val run = AppRun()
-        run.settle()
         prefs(run).setIsStoryReadTutorialShown(true)
-        run.tap("goButton")
-        val list = { run.activity.findViewById<RecyclerView>(com.t.book.features.storyselection.R.id.recyclerView) }
-        repeat(30) { if (list()?.getChildAt(0) == null) run.settle(1.0) }
-        run.settle(2.0)
-        run.tap(list().getChildAt(0))
+        CatalogueSteps.openCatalogue(run)
+        CatalogueSteps.tapCard(run, 0)
         repeat(30) { if (top(run) != "StoryFragment" || run.activity.findViewById<View>(com.t.book.features.story.R.id.readButton)?.isShown != true) run.settle(1.0) }
         run.settle(2.0)
         return run

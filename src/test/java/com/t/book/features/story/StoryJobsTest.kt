@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.t.book.core.presentation.utils.getColoringTextLargePreviewImagePath
 import com.t.book.skrynia.App
+import com.t.book.features.storyselection.CatalogueSteps
 import com.t.book.skrynia.AppRun
 import com.t.book.skrynia.AppTestRunner
 import com.t.book.skrynia.data.SubscriptionManagerImpl
@@ -48,10 +49,9 @@ class StoryJobsTest {
     /** Main menu, catalogue, the free story (first in the list). */
     private fun openFreeStory() {
         run = AppRun()
-        run.settle()
-        tapAndSettle("goButton", 10.0)
-        run.tap(run.activity.findViewById<RecyclerView>(com.t.book.features.storyselection.R.id.recyclerView).getChildAt(0))
-        run.settle(8.0)
+        CatalogueSteps.openCatalogue(run)
+        CatalogueSteps.tapCard(run, 0)
+        run.settle(2.0)
     }
 
     /** Taps through the tutorial until it closes itself; how many of its steps highlighted a story-screen view. */
