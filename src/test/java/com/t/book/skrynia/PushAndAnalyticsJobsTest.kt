@@ -80,6 +80,8 @@ class PushAndAnalyticsJobsTest {
 
         // Its timer uploads the session to the server, and the file keeps only what came after.
         run.settle(31.0)
+        val deadline = System.currentTimeMillis() + 20_000 // the upload ends on Dispatchers.IO, in real time
+        while (crmAnalytics.readDataFromFile().session.eventsList.any { it.id <= events.last().id } && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val uploaded = synchronized(StubServer.instance()) { StubServer.instance().sessions.values.flatten() }
             .flatMap { TraceSession.parseFrom(it).eventsList }
         assertEquals(events.map { it.id to it.name }, uploaded.map { it.id to it.name })

@@ -13,6 +13,7 @@ import com.t.book.core.model.prefs.EncryptedPrefsImpl
 import com.t.book.skrynia.localization.CustomLanguageManager
 import java.io.File
 import java.lang.reflect.Proxy
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.EventListener
@@ -84,6 +85,9 @@ class AnalyticsManagerTest {
         assertTrue("timed out", condition())
     }
 
+    /** Waits for the upload in flight to end: only then does the loop schedule its next run on the main looper. */
+    private fun waitForTheNextRun() = waitUntil { shadowOf(Looper.getMainLooper()).nextScheduledTaskTime != Duration.ZERO }
+
     /** Runs the main looper's timer forward, as the 30-second upload loop waits on it. */
     private fun runTimer(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
 
@@ -124,7 +128,7 @@ class AnalyticsManagerTest {
 
         runTimer(30)
         manager.addEvent(AppEvents.Background)
-        waitUntil { crmAnalytics.readDataFromFile().token.isNotEmpty() }
+        waitForTheNextRun()
 
         val (token, sent) = uploads().entries.single()
         assertEquals(listOf(1, 2), sent.single().eventsList.map { it.id })
@@ -171,9 +175,8 @@ class AnalyticsManagerTest {
             }
         }
         // every id once, in order, across what the server holds and what the file keeps, once uploads settle
-        waitUntil {
-            val sent = uploads().values.singleOrNull().orEmpty().flatMap { it.eventsList }.map { it.id }
-            sent + crmAnalytics.readDataFromFile().session.eventsList.map { it.id } == (1..added).toList()
-        }
+        waitForTheNextRun()
+        val sent = uploads().values.single().flatMap { it.eventsList }.map { it.id }
+        assertEquals((1..added).toList(), sent + crmAnalytics.readDataFromFile().session.eventsList.map { it.id })
     }
 }
