@@ -13,7 +13,6 @@ import com.t.book.core.model.prefs.EncryptedPrefsImpl
 import com.t.book.skrynia.localization.CustomLanguageManager
 import java.io.File
 import java.lang.reflect.Proxy
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.EventListener
@@ -42,6 +41,17 @@ class AnalyticsManagerTest {
     )
     private val networkUtils = NetworkUtils(context, prefs)
     @Volatile private var failedCalls = 0
+    @Volatile private var uploadsStarted = 0
+    @Volatile private var uploadsEnded = 0
+
+    /** The session file as the manager sees it, counting the loop's reads that start an upload and the uploads it ends. */
+    private val countingAnalytics = object : CRMAnalytics by crmAnalytics {
+        override fun readDataFromFile() = crmAnalytics.readDataFromFile().also { if (it.session.eventsCount > 0) uploadsStarted++ }
+        override fun onSuccessfulUpload(sessionToken: String, lastId: Int) {
+            crmAnalytics.onSuccessfulUpload(sessionToken, lastId)
+            uploadsEnded++
+        }
+    }
 
     @Before
     fun startServer() {
@@ -63,7 +73,7 @@ class AnalyticsManagerTest {
                 override fun callFailed(call: Call, ioe: java.io.IOException) { failedCalls++ }
             }).build()
         val api = module.provideApi(module.provideRetrofit(client, false))
-        return AnalyticsManager(networkUtils, AnalyticsNetworkRepository(api, prefs), crmAnalytics)
+        return AnalyticsManager(networkUtils, AnalyticsNetworkRepository(api, prefs), countingAnalytics)
     }
 
     /** A session file of an earlier launch, written by the app's own CRMAnalyticsImpl. */
@@ -85,8 +95,8 @@ class AnalyticsManagerTest {
         assertTrue("timed out", condition())
     }
 
-    /** Waits for the upload in flight to end: only then does the loop schedule its next run on the main looper. */
-    private fun waitForTheNextRun() = waitUntil { shadowOf(Looper.getMainLooper()).nextScheduledTaskTime != Duration.ZERO }
+    /** Waits until every upload of the current session that the loop started has ended and been written to the file. */
+    private fun waitForUploadsToEnd() = waitUntil { uploadsEnded == uploadsStarted }
 
     /** Runs the main looper's timer forward, as the 30-second upload loop waits on it. */
     private fun runTimer(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
@@ -128,7 +138,7 @@ class AnalyticsManagerTest {
 
         runTimer(30)
         manager.addEvent(AppEvents.Background)
-        waitForTheNextRun()
+        waitForUploadsToEnd()
 
         val (token, sent) = uploads().entries.single()
         assertEquals(listOf(1, 2), sent.single().eventsList.map { it.id })
@@ -136,8 +146,7 @@ class AnalyticsManagerTest {
         assertEquals(token, stored.token)
         assertEquals(listOf(3), stored.session.eventsList.map { it.id })
 
-        runTimer(30)
-        waitUntil { uploads().getValue(token).size == 2 }
+        waitUntil { runTimer(30); uploads().getValue(token).size == 2 } // the loop's next run is posted once the upload has ended
         assertEquals(listOf(listOf(1, 2), listOf(3)), uploads().getValue(token).map { s -> s.eventsList.map { it.id } })
     }
 
@@ -175,7 +184,7 @@ class AnalyticsManagerTest {
             }
         }
         // every id once, in order, across what the server holds and what the file keeps, once uploads settle
-        waitForTheNextRun()
+        waitForUploadsToEnd()
         val sent = uploads().values.single().flatMap { it.eventsList }.map { it.id }
         assertEquals((1..added).toList(), sent + crmAnalytics.readDataFromFile().session.eventsList.map { it.id })
     }
