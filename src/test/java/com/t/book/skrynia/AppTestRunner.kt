@@ -22,7 +22,13 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         System.setProperty("java.vm.name", "Dalvik")
-        System.setProperty("stub.server.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        System.setProperty("stub.server.url", method.getAnnotation(BackendUrl::class.java)?.value
+            ?: "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }
+
+/** The backend URL a test's app starts with, instead of the stub server's free port. */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+annotation class BackendUrl(val value: String)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.t.book.features.account.AccountSteps
 import com.t.book.skrynia.AppRun
 import com.t.book.skrynia.AppTestRunner
+import com.t.book.skrynia.BackendUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,6 +82,17 @@ class CatalogueJobsTest {
         run.tap("realtimeMode")
         CatalogueSteps.waitFor(run) { list().adapter!!.itemCount == 3 }
         assertEquals(3, list().adapter!!.itemCount)
+    }
+
+    @Test
+    @BackendUrl("http://backend.invalid/") // ".invalid" never resolves: what a phone without network meets
+    fun anUnknownHostShowsTheNoInternetStateWithItsRefreshButton() {
+        run = AppRun(withServer = false)
+        run.settle()
+        run.tap("goButton")
+        CatalogueSteps.waitFor(run) { run.activity.findViewById<View?>(R.id.errorContainer)?.alpha == 1f }
+        assertEquals(1f, run.activity.findViewById<View>(R.id.refreshButton).alpha)
+        assertTrue(run.activity.findViewById<TextView>(R.id.errorTitle).text.isNotEmpty())
     }
 
     @Test
