@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.fragment.app.Fragment
@@ -78,6 +79,9 @@ class AppRun(withServer: Boolean = true) {
             view.id == id && at[0] + view.width / 2 in 0 until root.width && at[1] + view.height / 2 in 0 until root.height
         } ?: error("no shown view with id $idName on ${topFragment?.javaClass?.simpleName}")
     }
+
+    /** The text the TextView with this id shows. */
+    fun text(id: Int): String = activity.findViewById<TextView>(id).text.toString()
 
     /** Taps [view] (by id name) where a finger would: at its centre. */
     fun tap(idName: String) = tap(view(idName))

@@ -1,6 +1,5 @@
 package com.t.book.features.progress
 
-import android.widget.TextView
 import com.t.book.features.reading.ReaderSteps
 import com.t.book.features.reading.ReaderSteps.prefs
 import com.t.book.features.reading.ReaderSteps.top
@@ -26,8 +25,6 @@ class ProgressJobsTest {
     @After
     fun tearDown() = run.close()
 
-    private fun text(id: Int) = run.activity.findViewById<TextView>(id).text.toString()
-
     @Test
     fun progressShowsTheStoredScoreAndResetsOnlyOnYes() {
         run = ReaderSteps.openFreeStory()
@@ -36,8 +33,8 @@ class ProgressJobsTest {
         run.settle(3.0)
         assertEquals("ProgressFragment", top(run))
         // Two words tapped of eight, nothing narrated: (2/8 + 0/8) / 2.
-        assertEquals("12%", text(R.id.progressValue))
-        assertEquals("2/8", text(R.id.wordsValue))
+        assertEquals("12%", run.text(R.id.progressValue))
+        assertEquals("2/8", run.text(R.id.wordsValue))
 
         run.tap("revertButton")
         run.settle(2.0)
@@ -50,7 +47,7 @@ class ProgressJobsTest {
         run.settle(2.0)
         ReaderSteps.answer(run, "yesButton")
         assertEquals(0, prefs(run).getCurrentScore(1, "uk")?.words?.size ?: 0)
-        assertTrue(text(R.id.wordsValue).startsWith("0/"))
+        assertTrue(run.text(R.id.wordsValue).startsWith("0/"))
 
         run.tap("okButton")
         run.settle(3.0)

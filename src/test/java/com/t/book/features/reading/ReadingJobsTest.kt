@@ -42,7 +42,6 @@ class ReadingJobsTest {
     private val content get() = run.activity.findViewById<ViewGroup>(R.id.contentContainer)
     private fun dialog(tag: String) = content.children.first { it.tag == tag } as TextView
     private fun hasDialog(tag: String) = content.children.any { it.tag == tag }
-    private fun text(id: Int) = run.activity.findViewById<TextView>(id).text.toString()
     private fun alpha(id: Int) = run.activity.findViewById<View>(id).alpha
 
     /** The free story's screen, with every media file the app plays recorded. */
@@ -121,9 +120,9 @@ class ReadingJobsTest {
         tapUntil("next") { hasDialog("d2_0_0") }
         tapUntil("next") { top(run) == "ReadingEndFragment" }
         assertEquals("ReadingEndFragment", top(run))
-        assertEquals("62%", text(R.id.progressValue))
-        assertEquals("2/8", text(R.id.wordsValue))
-        assertEquals("1/2", text(R.id.collectiblesValue))
+        assertEquals("62%", run.text(R.id.progressValue))
+        assertEquals("2/8", run.text(R.id.wordsValue))
+        assertEquals("1/2", run.text(R.id.collectiblesValue))
         // Time was counted on both pages.
         assertTrue(prefs(run).getCurrentScore(1, "uk")!!.newTime.values.all { it > 0 })
     }
@@ -192,9 +191,9 @@ class ReadingJobsTest {
         assertEquals("ReadingEndFragment", top(run))
         listOf("d/d1.mp3", "d/d2.mp3", "d/d3.mp3").forEach { assertEquals(it, 1, playedCount(it)) }
         // Every word narrated, none tapped: (0/8 + 8/8) / 2.
-        assertEquals("50%", text(R.id.progressValue))
-        assertEquals("0/8", text(R.id.wordsValue))
-        assertEquals("0/2", text(R.id.collectiblesValue))
+        assertEquals("50%", run.text(R.id.progressValue))
+        assertEquals("0/8", run.text(R.id.wordsValue))
+        assertEquals("0/2", run.text(R.id.collectiblesValue))
 
         run.tap("repeatButton")
         waitFor("d/d1.mp3", 2)

@@ -1,6 +1,5 @@
 package com.t.book.features.time
 
-import android.widget.TextView
 import com.t.book.features.reading.ReaderSteps
 import com.t.book.features.reading.ReaderSteps.prefs
 import com.t.book.features.reading.ReaderSteps.top
@@ -25,8 +24,6 @@ class TimeJobsTest {
     @After
     fun tearDown() = run.close()
 
-    private fun text(id: Int) = run.activity.findViewById<TextView>(id).text.toString()
-
     @Test
     fun timeShowsTheStoredTimeAndResetsOnlyOnYes() {
         run = ReaderSteps.openFreeStory()
@@ -34,16 +31,16 @@ class TimeJobsTest {
         run.tap("readingTimeIcon")
         run.settle(3.0)
         assertEquals("TimeFragment", top(run))
-        assertNotEquals("0:00", text(R.id.totalValue))
+        assertNotEquals("0:00", run.text(R.id.totalValue))
 
         run.tap("revertButton")
         run.settle(2.0)
         ReaderSteps.answer(run, "noButton")
-        assertNotEquals("0:00", text(R.id.totalValue))
+        assertNotEquals("0:00", run.text(R.id.totalValue))
         run.tap("revertButton")
         run.settle(2.0)
         ReaderSteps.answer(run, "yesButton")
-        assertEquals("0:00", text(R.id.totalValue))
+        assertEquals("0:00", run.text(R.id.totalValue))
         assertEquals(0L, prefs(run).getCurrentScore(1, "uk")!!.newTime.values.sum())
         run.tap("okButton")
         run.settle(3.0)
