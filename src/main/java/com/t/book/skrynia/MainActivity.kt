@@ -145,6 +145,8 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The helper is app-wide: it forgets this activity's fragments, so no later call reaches them.
+        fragmentsHelper.onBackStackChanged(emptyList())
         if (updateType == AppUpdateType.FLEXIBLE) {
             appUpdateManager.unregisterListener(installStateUpdatedListener)
         }

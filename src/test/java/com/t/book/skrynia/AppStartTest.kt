@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Jobs 1 and 2: the start from the launcher, and the day-period background with its sounds. */
+/** Jobs 1 and 2: the start from the launcher (again after leaving), and the day-period background with its sounds. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "land")
@@ -36,6 +36,23 @@ class AppStartTest {
         val subscriptionManager = (run.activity.application as App).subscriptionManager as SubscriptionManagerImpl
         val deviceId = subscriptionManager.encryptedSharedPreferences.getDeviceId()
         assertEquals(deviceId, Purchases.sharedInstance.configuration.appUserID)
+    }
+
+    @Test
+    fun reopenedAfterBackFromTheMainMenuStartsAsOnAColdStart() {
+        val first = AppRun()
+        first.settle()
+        repeat(2) {
+            first.activity.onBackPressedDispatcher.onBackPressed()
+            first.settle(0.5)
+        }
+        assertTrue(first.activity.isFinishing)
+        first.controller.pause().stop().destroy()
+
+        // The process lives on: the launcher starts a new MainActivity.
+        run = AppRun(withServer = false)
+        run.settle()
+        assertEquals(listOf("SplashFragment", "MainFragment"), run.screens)
     }
 
     @Test
