@@ -6,8 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.t.book.core.presentation.utils.getColoringTextLargePreviewImagePath
+import com.t.book.features.downloadpopup.presentation.DownloadPopUpFragment
+import com.t.book.features.downloadpopup.presentation.DownloadPopUpViewModel
 import com.t.book.skrynia.App
 import com.t.book.features.storyselection.CatalogueSteps
 import com.t.book.skrynia.AppRun
@@ -129,7 +132,14 @@ class StoryJobsTest {
 
         // Yes with files missing: the download pop-up fetches them, then the story is added.
         tapAndSettle("downloadProgressContainer")
-        tapAndSettle("yesButton", 10.0)
+        run.tap("yesButton")
+        repeat(50) { if (run.activity.supportFragmentManager.fragments.none { it is DownloadPopUpFragment }) run.settle(0.1) }
+        val popUp = run.activity.supportFragmentManager.fragments.first { it is DownloadPopUpFragment }
+        val downloads = ViewModelProvider(popUp)[DownloadPopUpViewModel::class.java].state()
+        run.settle(10.0)
+        // The parallel downloads each brought their own progress to 100.
+        assertTrue(downloads.value!!.progress.isNotEmpty())
+        assertEquals(setOf(100), downloads.value!!.progress.values.toSet())
         assertTrue("DownloadPopUpFragment" in run.screens)
         assertEquals("StoryFragment", top)
         assertTrue(prefs.isStoryInFavoriteStoriesList(1))

@@ -148,11 +148,11 @@ class DownloadPopUpViewModel @Inject constructor(
                     }
                 },
                 onProgressEvent = { progress ->
-                    val currProgress = mState.value!!.progress.toMutableMap()
-                    currProgress[token] = progress.toInt()
                     startCoroutineOnMainThread {
-                        // Set on the main thread because LiveData.value may only be assigned
-                        // there.
+                        // Copied and set on the main thread, so parallel downloads don't overwrite
+                        // one another's progress; LiveData.value may only be assigned there.
+                        val currProgress = mState.value!!.progress.toMutableMap()
+                        currProgress[token] = progress.toInt()
                         mState.value = mState.value!!.copy(
                             progress = currProgress
                         )
