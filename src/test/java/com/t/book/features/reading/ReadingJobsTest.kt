@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.t.book.core.model.model.reading.ReaderDarkLightMode
 import com.t.book.features.reading.ReaderSteps.prefs
 import com.t.book.features.reading.ReaderSteps.top
@@ -24,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import com.t.book.features.tutoriallegacy.R as TutorialLegacyR
 
 /** Jobs 12-14: the reader, its pause menu and its end screen on the stub server's free story (book language uk). */
 @RunWith(AppTestRunner::class)
@@ -86,6 +88,10 @@ class ReadingJobsTest {
         // After the first dialog the legacy tutorial opens once; the reader pages through it.
         run.settle(3.0)
         assertEquals("TutorialLegacyFragment", top(run))
+        // The list is one card wide and centred: one whole card shows, the next one not at all.
+        val cards = run.activity.findViewById<RecyclerView>(TutorialLegacyR.id.recyclerView)
+        assertEquals(listOf(cards.width), cards.children.filter { it.right > 0 && it.left < cards.width }.map { it.width }.toList())
+        assertEquals(cards.left.toFloat(), ((cards.parent as View).width - cards.right).toFloat(), 1f)
         ReaderSteps.finishLegacyTutorial(run)
         assertEquals("ReadingFragment", top(run))
         assertTrue(prefs(run).getIsReaderTutorialShown())

@@ -124,6 +124,8 @@ class TutorialLegacyFragment : Hilt_TutorialLegacyFragment(R.layout.fragment_tut
             language = viewModel.getCurrentLanguage()
         )
 
+        // The list is one card wide (centred by the layout), so a page shows one whole card.
+        binding.recyclerView.layoutParams.width = height
         binding.recyclerView.apply {
             layoutManager = NoScrollLinearLayoutManager(requireContext())
             isNestedScrollingEnabled = false
