@@ -47,10 +47,10 @@ class AppStartTest {
             first.settle(0.5)
         }
         assertTrue(first.activity.isFinishing)
-        first.controller.pause().stop().destroy()
+        first.close()
 
         // The process lives on: the launcher starts a new MainActivity.
-        run = AppRun(withServer = false)
+        run = AppRun()
         run.settle()
         assertEquals(listOf("SplashFragment", "MainFragment"), run.screens)
     }
