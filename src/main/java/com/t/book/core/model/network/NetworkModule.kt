@@ -127,8 +127,8 @@ class NetworkModule {
 
     fun provideLoggingInterceptor(): HttpLoggingInterceptor {
         val logging = HttpLoggingInterceptor()
-        // BODY logs full request and response bodies as well as headers.
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC logs only request lines and response status, without headers or bodies.
+        logging.level = HttpLoggingInterceptor.Level.BASIC
         // Keep access tokens out of the log output
         logging.redactHeader("Authorization")
 
