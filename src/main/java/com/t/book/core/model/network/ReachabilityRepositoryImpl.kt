@@ -11,21 +11,27 @@ class ReachabilityRepositoryImpl(
 ) : ReachabilityRepository {
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+    @Volatile
     private var isReachable = true
+    private val availableNetworks = mutableSetOf<Network>()
     /**
-     * Each matching network that becomes available sets the flag. Losing a network or getting no
-     * match clears it.
+     * Each matching network that becomes available sets the flag. Losing the last matching network
+     * or getting no match clears it.
      */
     private val netWorkCallBack = object : ConnectivityManager.NetworkCallback() {
 
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            synchronized(availableNetworks) { availableNetworks.add(network) }
             isReachable = true
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            isReachable = false
+            isReachable = synchronized(availableNetworks) {
+                availableNetworks.remove(network)
+                availableNetworks.isNotEmpty()
+            }
         }
 
         override fun onUnavailable() {
@@ -37,6 +43,7 @@ class ReachabilityRepositoryImpl(
     override fun registerNetworkCallback() {
         // Seeds the flag from the active network before any callback fires.
         isReachable = checkIsReachableOnStart()
+        synchronized(availableNetworks) { availableNetworks.clear() }
 
         // Matches networks with internet capability over cellular or Wi-Fi. Multiple transport
         // types are alternatives.
