@@ -21,7 +21,7 @@ object UnzipUtils {
         zip.getInputStream(entry).use { input ->
           val filePath = destDirectory + entry.name
           // Skip entries whose path would leave the target directory
-          if (!File(filePath).canonicalPath.startsWith(destDir.canonicalPath)) return@use
+          if (!File(filePath).canonicalPath.startsWith(destDir.canonicalPath + File.separator)) return@use
           // Only the final file or folder is created, so parent folders must come from earlier
           // directory entries.
           if (!entry.isDirectory) {
