@@ -33,8 +33,7 @@ class LogicRepository @Inject constructor(private val context: Context) {
 
     fun getConfigInfo(storyId: Int):ConfigInfo{
         Logger.d(TAG,"getStoryInfo")
-        // A failed read is only logged, so jsonString stays unassigned and reading it below throws
-        // UninitializedPropertyAccessException.
+        // A failed read is logged and rethrown, so jsonString is never read while unassigned.
         lateinit var jsonString: String
         try {
             // For storyId 3 this reads <filesDir>/resources/3/config/info.json.
@@ -42,6 +41,7 @@ class LogicRepository @Inject constructor(private val context: Context) {
                 .bufferedReader().use { it.readText() }
         } catch (e: IOException) {
             Logger.e(TAG, "getStoryInfo exception ${e.message}")
+            throw e
         }
 
         val type = object : TypeToken<ConfigInfo>() {}.type
@@ -60,6 +60,7 @@ class LogicRepository @Inject constructor(private val context: Context) {
                 .bufferedReader().use { it.readText() }
         } catch (e: IOException) {
             Logger.e(TAG, "getStoryContent exception ${e.message}")
+            throw e
         }
 
         val type = object : TypeToken<StoryContent>() {}.type
@@ -74,6 +75,7 @@ class LogicRepository @Inject constructor(private val context: Context) {
                 .bufferedReader().use { it.readText() }
         } catch (e: IOException) {
             Logger.e(TAG, "getImagesInfo exception ${e.message}")
+            throw e
         }
 
         // The anonymous TypeToken subclass keeps the ImagesInfo element type, which a plain List
@@ -93,6 +95,7 @@ class LogicRepository @Inject constructor(private val context: Context) {
                 .bufferedReader().use { it.readText() }
         } catch (e: IOException) {
             Logger.e(TAG, "getLanguageInfo exception ${e.message}")
+            throw e
         }
 
         val type = object : TypeToken<LanguageInfo>() {}.type
@@ -109,6 +112,7 @@ class LogicRepository @Inject constructor(private val context: Context) {
             jsonString = file.bufferedReader().use { it.readText() }
         } catch (e: IOException) {
             Logger.e(TAG, "getMetadata exception ${e.message}")
+            throw e
         }
 
         val type = object : TypeToken<StoriesMetadata>() {}.type
@@ -123,6 +127,7 @@ class LogicRepository @Inject constructor(private val context: Context) {
                 .bufferedReader().use { it.readText() }
         } catch (e: IOException) {
             Logger.e(TAG, "getColoringInfo exception ${e.message}")
+            throw e
         }
 
         val type = object : TypeToken<ColoringInfo>() {}.type
@@ -137,6 +142,7 @@ class LogicRepository @Inject constructor(private val context: Context) {
                 .bufferedReader().use { it.readText() }
         } catch (e: IOException) {
             Logger.e(TAG, "getStoryInfo exception ${e.message}")
+            throw e
         }
 
         val type = object : TypeToken<StoryInfo>() {}.type
