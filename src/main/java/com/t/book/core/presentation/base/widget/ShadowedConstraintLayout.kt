@@ -31,7 +31,7 @@ class ShadowedConstraintLayout @JvmOverloads constructor(
 
         // Drawn before super.onDraw so the layout's own content paints over the shadow, shifted
         // right by padding.
-        canvas.drawBitmap(shadowBitmap!!, padding, 0f, paint)
+        shadowBitmap?.let { canvas.drawBitmap(it, padding, 0f, paint) }
         super.onDraw(canvas)
     }
 
