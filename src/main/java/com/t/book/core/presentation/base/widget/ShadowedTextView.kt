@@ -30,7 +30,7 @@ class ShadowedTextView @JvmOverloads constructor(
         }
 
         // Drawn before super.onDraw so the text paints over the shadow, shifted right by padding.
-        canvas.drawBitmap(shadowBitmap!!, padding, 0f, paint)
+        shadowBitmap?.let { canvas.drawBitmap(it, padding, 0f, paint) }
         super.onDraw(canvas)
     }
 
