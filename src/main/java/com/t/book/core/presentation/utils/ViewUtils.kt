@@ -358,8 +358,8 @@ fun createTextView(
     }
     setTextColor(ContextCompat.getColor(context, R.color.black))
     gravity = Gravity.CENTER_HORIZONTAL
-    // Integer division happens first: 1000 / 375 = 2, so 16 px. Any width under 375 gives size 0.
-    setTextSize(TypedValue.COMPLEX_UNIT_PX, (backgroundWidth / 375 * 8).toFloat())
+    // 8 px for every 375 px of background width, so a 1000 px background gives about 21.3 px.
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, backgroundWidth / 375f * 8)
     setLineSpacing(context.resources.getDimension(R.dimen._2sdp), 1f)
     typeface = ResourcesCompat.getFont(context, R.font.alegreya_sans_medium)
 }

@@ -76,7 +76,7 @@ class WordFlowLayout @JvmOverloads constructor(
                         this.includeFontPadding = false
                         this.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
-                            (backgroundWidth / 375 * 8).toFloat()
+                            backgroundWidth / 375f * 8
                         )
                         this.setOnClickListener { wordClickInterface?.onWordClicked(this@WordFlowLayout, this) }
                         val pixelMargin = (resources.getDimension(R.dimen._1sdp) * 3.25f).toInt()
