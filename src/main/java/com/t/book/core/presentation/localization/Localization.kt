@@ -650,8 +650,9 @@ object Localization {
         }
 
         fun description(language: Language) = when (language) {
-            Language.EN, Language.UK -> "Description:"
-            Language.PL -> "Description:"
+            Language.EN -> "Description:"
+            Language.UK -> "Опис:"
+            Language.PL -> "Opis:"
         }
 
         fun read(language: Language) = when (language) {
@@ -712,10 +713,12 @@ object Localization {
         fun coloringNotAvailable(language: Language) = when (language) {
             // The two literals are joined into one string with a blank line between the heading
             // and the body, because of the double "\n".
-            Language.EN, Language.UK -> "Робота над розмальовкою триває!\n\n" +
+            Language.EN -> "Work on the coloring is in progress!\n\n" +
+                    "We are working on adding coloring to this book. It will be available soon."
+            Language.UK -> "Робота над розмальовкою триває!\n\n" +
                     "Ми працюємо над тим, щоб додати розмальовку до цієї книги. Вона стане доступною найближчим часом."
-            Language.PL -> "Робота над розмальовкою триває!\n\n" +
-                    "Ми працюємо над тим, щоб додати розмальовку до цієї книги. Вона стане доступною найближчим часом."
+            Language.PL -> "Prace nad kolorowanką trwają!\n\n" +
+                    "Pracujemy nad dodaniem kolorowanki do tej książki. Wkrótce będzie dostępna."
         }
     }
 
