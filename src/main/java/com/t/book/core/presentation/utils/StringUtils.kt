@@ -96,5 +96,5 @@ fun Long.formatTimeMillisToMinutesAndSeconds(): String{
  * Empty or blank input returns true.
  */
 fun String.isContainsOnlySpecialCharacters(): Boolean {
-    return this.trim().replace("[,.!?():;”-]".toRegex(), "").isEmpty()
+    return this.trim().replace("[,.!?():;”“-]".toRegex(), "").isEmpty()
 }
