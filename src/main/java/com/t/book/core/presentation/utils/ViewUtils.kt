@@ -104,7 +104,7 @@ fun Context.getTreeBitmapFromAttribute(fileName: String, requiredHeight: Int): B
 
     // If the asset cannot be opened, the stream is null and decodeStream returns null, so the !!
     // below throws.
-    val calculatedBitmap = BitmapFactory.decodeStream(requiredFileStream, null, options)
+    val calculatedBitmap = requiredFileStream.use { BitmapFactory.decodeStream(it, null, options) }
 
     return calculatedBitmap!!
 }
@@ -135,7 +135,7 @@ fun Context.getBitmapFromAttributeWithHeight(fileName: String, requiredHeight: I
         null
     }
 
-    val calculatedBitmap = BitmapFactory.decodeStream(requiredFileStream, null, options)
+    val calculatedBitmap = requiredFileStream.use { BitmapFactory.decodeStream(it, null, options) }
 
     return calculatedBitmap!!
 }
@@ -167,7 +167,7 @@ fun Context.getBitmapFromAttribute(fileName: String, requiredSize: Int): Bitmap 
         null
     }
 
-    val calculatedBitmap = BitmapFactory.decodeStream(requiredFileStream, null, options)
+    val calculatedBitmap = requiredFileStream.use { BitmapFactory.decodeStream(it, null, options) }
 
     return calculatedBitmap!!
 }
@@ -176,14 +176,12 @@ fun Context.getBitmapFromAttribute(fileName: String, coefficient: Double): Bitma
     Logger.d(TAG, "getBitmapFromAttribute")
     // Never upscales. A coefficient of 1 or more decodes at the asset's own size.
     if (coefficient >= 1.0)
-        return BitmapFactory.decodeStream(
-            try {
+        return (try {
                 this.assets.open(fileName)
             } catch (e: IOException) {
                 e.printStackTrace()
                 null
-            }
-        )
+            }).use { BitmapFactory.decodeStream(it) }
 
     val initialSize = getImageSize(fileName)
 
@@ -205,7 +203,7 @@ fun Context.getBitmapFromAttribute(fileName: String, coefficient: Double): Bitma
         null
     }
 
-    val calculatedBitmap = BitmapFactory.decodeStream(requiredFileStream, null, options)
+    val calculatedBitmap = requiredFileStream.use { BitmapFactory.decodeStream(it, null, options) }
 
     return calculatedBitmap!!
 }
@@ -217,7 +215,7 @@ fun Context.getBitmapFromAttribute(fileName: String): Bitmap {
         e.printStackTrace()
         null
     }
-    val calculatedBitmap = BitmapFactory.decodeStream(requiredFileStream, null, null)
+    val calculatedBitmap = requiredFileStream.use { BitmapFactory.decodeStream(it, null, null) }
     return calculatedBitmap!!
 }
 
@@ -313,7 +311,7 @@ fun Context.getImageSize(fileName: String): Size {
     val fileStream = this.assets.open(fileName)
     val options = BitmapFactory.Options()
     options.inJustDecodeBounds = true
-    BitmapFactory.decodeStream(fileStream, null, options)
+    fileStream.use { BitmapFactory.decodeStream(it, null, options) }
     // If the data cannot be decoded, BitmapFactory leaves both values at -1.
     return Size(options.outWidth, options.outHeight)
 }
@@ -521,10 +519,10 @@ fun isViewOverlapping(firstView: View, secondView: View): Boolean {
     val rect1Bottom = firstLocation[1] + firstView.measuredHeight
     val rect2Left = secondLocation[0]
     val rect2Top = secondLocation[1]
-    // Only the first view's right/bottom edges are compared with the second's left/top. Any of
-    // those four at zero yields false.
+    // Both views' edges are compared on each axis. A zero right/bottom of the first view or
+    // left/top of the second yields false.
     val isOverlapping =
-        rect1Right >= rect2Left && rect1Bottom >= rect2Top && rect1Right != 0 && rect1Bottom != 0 && rect2Left != 0 && rect2Top != 0
+        rect1Right >= rect2Left && rect1Bottom >= rect2Top && firstLocation[0] <= rect2Left + secondView.width && firstLocation[1] <= rect2Top + secondView.height && rect1Right != 0 && rect1Bottom != 0 && rect2Left != 0 && rect2Top != 0
 
     return isOverlapping
 }
