@@ -210,7 +210,7 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account_new) {
 
                                 binding.accountInfoName.setTextIfDistinct(
                                     Localization.Account.welcome(state.currentLanguage) +
-                                            ", ${state.userResponse?.fullName} 👋"
+                                            ", ${state.userResponse?.fullName.orEmpty()} 👋"
                                 )
 
                                 binding.accountInfoLabel.setTextIfDistinct(
