@@ -253,8 +253,8 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
     }
 
     private fun prepareMediaPlayer(filePath: String, offsetTime: Double = 0.0) {
-        // The previous player is reset before being replaced, so two sounds never overlap.
-        mediaPlayer.resetMediaPlayer()
+        // The previous player is released before being replaced, so two sounds never overlap.
+        mediaPlayer.releaseMediaPlayer()
         mediaPlayer = MediaPlayer()
         mediaPlayer.setDataSource(filePath)
         mediaPlayer.setVolume(1.0f, 1.0f)
