@@ -285,6 +285,8 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
 
                 when (event.actionMasked) {
                     MotionEvent.ACTION_DOWN -> {
+                        isMoved = false
+                        touchedView = null
                         // Touches are still consumed while a screen animation or navigation runs,
                         // so nothing underneath receives them.
                         if (animationOnProgress || navigationOnProgress) return@setOnTouchListener true
@@ -688,6 +690,18 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
     override fun onResume() {
         super.onResume()
         viewModel.startColoringTimingJob()
+    }
+
+    override fun onDestroyView() {
+        mColorDownMediaPlayer?.release()
+        mColorDownMediaPlayer = null
+        mColorUpMediaPlayer?.release()
+        mColorUpMediaPlayer = null
+        mDropOutMediaPlayer?.release()
+        mDropOutMediaPlayer = null
+        mMixColorsMediaPlayer?.release()
+        mMixColorsMediaPlayer = null
+        super.onDestroyView()
     }
 
 
