@@ -97,6 +97,8 @@ class ColoringJobsTest {
         run.activity.onBackPressedDispatcher.onBackPressed()
         run.settle(6.0)
         assertEquals("StoryFragment", run.topFragment?.javaClass?.simpleName)
+        // Back saved the page's progress, and the story screen counts it.
+        assertNotEquals("0%", text("coloringProgressTextView"))
         run.tap(run.view("colorButton"))
         run.settle(8.0)
         assertEquals("ColoringFragment", run.topFragment?.javaClass?.simpleName)

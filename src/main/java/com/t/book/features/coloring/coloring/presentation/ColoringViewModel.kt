@@ -463,7 +463,7 @@ class ColoringViewModel @Inject constructor(
 
         // Polls every 100 ms until no history save is running, so the page is left only after its
         // files are written.
-        calculatePercentage(coloredBucketCount, uniqueBucketsCount)
+        saveScoreProgress(coloredBucketCount, uniqueBucketsCount)
 
         viewModelScope.launch {
             // Waits for a running history save to finish before leaving the screen
