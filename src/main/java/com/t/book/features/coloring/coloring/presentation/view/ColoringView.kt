@@ -808,7 +808,10 @@ class ColoringView(
                 .point.y, historyItem.rect, historyItem.color
         )
 
-        if (fillMask == null) return
+        if (fillMask == null) {
+            historyIndex--
+            return
+        }
 
         additionalItem = historyItem.toAdditionalItem(fillMask)
 
