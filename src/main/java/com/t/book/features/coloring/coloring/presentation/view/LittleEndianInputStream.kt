@@ -22,7 +22,7 @@ class LittleEndianInputStream(input: InputStream) : FilterInputStream(input) {
         var count = 0
         while (count < b.size) {
             val read = read(b, count, b.size - count)
-            if (read < 0) break
+            if (read < 0) return if (count == 0) -1 else count
             count += read
         }
         return count
