@@ -129,12 +129,12 @@ class PaletteItemView @JvmOverloads constructor(context: Context, preparedColor:
             Color.colorToHSV(it, hsv)
             val (h, s, v) = Triple(hsv[0] / 360.0, hsv[1].toDouble(), hsv[2].toDouble())
             when {
-                // Hue-0 colors count here only at full value; hue-0 colors below full value count
-                // toward neither and add only to value.
-                h == 0.0 && v == 1.0 -> {
+                // White counts here; other full-value hue-0 colors count as colorful; hue-0 colors
+                // below full value count toward neither and add only to value.
+                h == 0.0 && v == 1.0 && s == 0.0 -> {
                     numberOfGrayColors++
                 }
-                h != 0.0 -> {
+                h != 0.0 || v == 1.0 -> {
                     numberOfColorfulColors++
                     val hueToRadians = 2 * PI * h
                     hueSumCos += cos(hueToRadians)
