@@ -78,7 +78,7 @@ class ColoringPauseFragment : Hilt_ColoringPauseFragment(R.layout.fragment_color
                 pageValue.text =
                     state.page.toString() + "/" + state.pageCount.toString()
                 filledValue.text = state.progress.toString() + "%"
-                timeValue.text = state.time?.formatTimeMillisToMinutesAndSeconds().toString()
+                timeValue.text = state.time?.formatTimeMillisToMinutesAndSeconds().orEmpty()
                 when (state.musicSoundState) {
                     MusicSoundState.MUSIC_SOUND -> {
                         musicButtonDisabled.visibility = View.GONE
