@@ -7,7 +7,7 @@ internal class PalettePickerItem(val id: Int, val colors: List<String>, val name
 
     override fun isSame(another: RecyclerViewItem): Boolean {
         another as? PalettePickerItem ?: return false
-        return true
+        return id == another.id
     }
 
     /**
