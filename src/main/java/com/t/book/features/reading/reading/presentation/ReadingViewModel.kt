@@ -119,7 +119,7 @@ class ReadingViewModel @Inject constructor(
                 } else {
                     // When going back, the reader lands on the last dialog of the last group. With
                     // groups [a, b] and [c, d], that is internalPage 1 and internalPageIndex 1.
-                    if (startingFromPrevRelated.isEmpty()) 0 else 1
+                    if (startingFromPrevRelated.isEmpty() || beforePrevRelated.isEmpty()) 0 else 1
                 },
                 internalPageIndex = if (startFromBeginning) {
                     0
