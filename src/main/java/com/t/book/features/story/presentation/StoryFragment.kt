@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 import com.t.book.core.model.tutorial.Position
 import com.t.book.core.presentation.base.binding.ViewBindingDelegate
 import com.t.book.core.presentation.base.commands.getSimpleFloatAnimator
@@ -91,6 +92,7 @@ class StoryFragment : Hilt_StoryFragment(R.layout.fragment_story) {
 
     override fun initUI() {
         super.initUI()
+        isCoverLoaded = false
         hideContent()
         prepareLanguageRecyclerView()
         prepareColoringPageRecyclerView()
@@ -245,7 +247,7 @@ class StoryFragment : Hilt_StoryFragment(R.layout.fragment_story) {
         // A page coloured before shows its saved picture, otherwise the plain preview.
         val savedPage = File(getColoringSaveImagePath(filesDir, story.id, selectedPage))
         val preview = if (savedPage.exists()) savedPage else File(getColoringPreviewImagePath(filesDir, story.id, selectedPage))
-        Glide.with(this).load(preview).into(binding.coloringPreview)
+        Glide.with(this).load(preview).signature(ObjectKey(preview.lastModified())).into(binding.coloringPreview)
         Glide.with(this).load(File(getColoringTextLargePreviewImagePath(filesDir, story.id, languageName, selectedPage)))
             .into(binding.coloringTextPreview)
     }
