@@ -12,6 +12,7 @@ import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.t.book.core.model.model.Language
 import com.t.book.core.model.model.MusicSoundState
 import com.t.book.core.model.model.Score
@@ -534,7 +535,7 @@ class StoryViewModel @Inject internal constructor(private val contentDownloader:
 
         // Every page is rendered on the IO dispatcher. The pages list is shown only after the
         // whole loop finishes, and that command is enqueued back on Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val filesDir = logicRepository.getFilesDir()
             coloringInfo.pages.forEach { lineItem ->
                 processLineItem(lineItem, coloringInfo, filesDir, 0f, Typeface.DEFAULT, pageContentList)
