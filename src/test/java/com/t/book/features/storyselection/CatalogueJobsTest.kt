@@ -66,6 +66,23 @@ class CatalogueJobsTest {
     }
 
     @Test
+    fun backPressedWhileTheTabsSwitchLeavesTheCatalogueWorking() {
+        run = AppRun()
+        CatalogueSteps.openCatalogue(run)
+        run.tap("downloadedMode")
+        run.settle(0.1)
+        // Back is ignored while the switch's animation runs; the screen stays.
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.settle()
+
+        run.tap("realtimeMode")
+        CatalogueSteps.waitFor(run) { list().childCount > 0 }
+        run.settle()
+        tapStory(0)
+        assertTrue(run.screens.toString(), "StoryFragment" in run.screens)
+    }
+
+    @Test
     fun serverDownShowsTheErrorStateAndAReloadRecovers() {
         run = AppRun(withServer = false)
         run.settle()

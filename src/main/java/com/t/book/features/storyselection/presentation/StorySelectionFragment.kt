@@ -447,7 +447,7 @@ class StorySelectionFragment : Hilt_StorySelectionFragment(R.layout.fragment_sto
                 viewModel.onBackPressed()
             }
         }
-        navigationOnProgress = true
+        if (viewModel.isDownloadInProgress() || !animationOnProgress) navigationOnProgress = true
     }
 
     fun changeScreenStateViewAnimation(
