@@ -16,7 +16,7 @@ data class StoryItem(
     override fun getViewType(): Int = StorySelectionAdapter.ViewType.BOOK
 
     override fun isSame(another: RecyclerViewItem): Boolean {
-        return another is StoryItem
+        return another is StoryItem && id == another.id
     }
 
     /**
