@@ -54,6 +54,7 @@ class TutorialViewModel @Inject constructor(
      */
     private val mState = MutableLiveData(State(encryptedPrefsDataSource.getLanguage()))
     var displayTextJob: Job? = null
+    private var associatedViewLogicStarted = false
 
     fun observeCommands(
         owner: LifecycleOwner,
@@ -144,6 +145,7 @@ class TutorialViewModel @Inject constructor(
         // which also marks it as shown.
         if (item != null && item.key != "end") {
             mState.value = mState.value!!.copy(currentTutorialItemKey = item.key)
+            associatedViewLogicStarted = false
 
             displayTextJob = viewModelScope.launch {
                 mCommands.enqueue {
@@ -172,6 +174,7 @@ class TutorialViewModel @Inject constructor(
                             // Runs only when typing reaches this point. A tap that skips ahead
                             // never runs it.
                             actions.add(processedText.length to {
+                                associatedViewLogicStarted = true
                                 mCommands.enqueue {
                                     (it as TutorialFragment).startAssociatedViewLogic(item.key)
                                 }
@@ -200,6 +203,8 @@ class TutorialViewModel @Inject constructor(
 
                 var textToDisplay = ""
 
+                actions.filter { it.first == 0 }.forEach { it.second.invoke() }
+
                 // Each character takes 50 ms plus any pauses, so 40 characters take at least 2 s.
                 for ((index, char) in processedText.withIndex()) {
                     textToDisplay += char
@@ -213,9 +218,9 @@ class TutorialViewModel @Inject constructor(
                     // index + 1 is the number of characters shown so far, so an action runs right
                     // after the character before its marker. For "Hi^p:2 there" the text becomes
                     // "Hi there" and the 2 s pause runs once "Hi" is shown. A marker at the very
-                    // start (key 0) never matches, and only the first action at a given position
-                    // runs.
-                    actions.find { it.first == index + 1 }?.second?.invoke()
+                    // start (key 0) runs before the first character, and every action at a given
+                    // position runs.
+                    actions.filter { it.first == index + 1 }.forEach { it.second.invoke() }
 
                     if (index == processedText.lastIndex) {
                         Log.e("@@@", "END")
@@ -245,8 +250,8 @@ class TutorialViewModel @Inject constructor(
             } else {
                 // A tap while typing cancels the job and shows the full text at once. The
                 // associated view logic is started here directly, because skipped "^v" actions
-                // never run. This happens for any non-empty key, whether or not the text had a
-                // "^v" marker.
+                // never run. This happens for any non-empty key whose logic has not already
+                // started, whether or not the text had a "^v" marker.
                 displayTextJob?.cancel()
                 displayTextJob = null
                 mState.value =
@@ -258,7 +263,7 @@ class TutorialViewModel @Inject constructor(
 
                 mState.value!!.also { state ->
                     state.currentTutorialItemKey.also { itemKey ->
-                        if (itemKey != "") {
+                        if (itemKey != "" && !associatedViewLogicStarted) {
                             mCommands.enqueue {
                                 (it as TutorialFragment).startAssociatedViewLogic(
                                     key = itemKey,
