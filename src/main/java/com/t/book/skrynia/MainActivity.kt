@@ -145,6 +145,9 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mClickMediaPlayer?.release()
+        mClickMediaPlayer = null
+        stopBackgroundMusic()
         // The helper is app-wide: it forgets this activity's fragments, so no later call reaches them.
         fragmentsHelper.onBackStackChanged(emptyList())
         if (updateType == AppUpdateType.FLEXIBLE) {
@@ -517,7 +520,7 @@ class MainActivity : Hilt_MainActivity() {
         Log.e("@@@", "stopBackgroundMusic")
         try {
             if (mBackgroundMediaPlayer?.isPlaying == true) mBackgroundMediaPlayer?.stop()
-            mBackgroundMediaPlayer?.reset()
+            mBackgroundMediaPlayer?.release()
             mBackgroundMediaPlayer = null
             viewModel.currentBackgroundMusic = null
         } catch (e: IllegalStateException) {
