@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 3-7: main menu, language picker, credits, our products and the adult gate, from the app's start. */
+/** Main menu, language picker, credits, our products and the adult gate, from the app's start. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "land")

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
  * binding finds every view it looks up, of the class it casts to.
  */
 @RunWith(AppTestRunner::class)
-class Issue4LayoutsInflateTest {
+class MenuAccountAndPaywallLayoutsInflateTest {
 
     private val inflater = LayoutInflater.from(
         ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_TSApplication)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Jobs 1 and 2: the start from the launcher (again after leaving), and the day-period background with its sounds. */
+/** The start from the launcher (again after leaving), and the day-period background with its sounds. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "land")

@@ -22,7 +22,7 @@ import unnamed.TraceSession
 import java.time.Duration
 import kotlin.concurrent.thread
 
-/** Jobs 27 and 28: push messages and tokens, and the app's own analytics session from the start. */
+/** Push messages and tokens, and the app's own analytics session from the start. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "land")

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-/** Job 24: the parents' corner: profile, subscriptions with a promo code, the shared profile, sign out and delete. */
+/** The parents' corner: profile, subscriptions with a promo code, the shared profile, sign out and delete. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "land")

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 
-/** Job 17: the collectibles screen from the story screen's counter: a found item plays its word in the book's language; reset. */
+/** The collectibles screen from the story screen's counter: a found item plays its word in the book's language; reset. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "land")

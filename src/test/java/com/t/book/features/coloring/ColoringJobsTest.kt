@@ -29,7 +29,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Jobs 18-20 and 22 on the stub server's free story: colouring, palette picker, colouring pause and the legacy tutorial.
+ * On the stub server's free story: colouring, palette picker, colouring pause and the legacy tutorial.
  * Page 1's line art (1024x416) has a circle centred at (300, 208) r 150, a rectangle (600, 80)-(900, 336) and the
  * background as mask regions; the outlines are in no region.
  */
@@ -108,7 +108,7 @@ class ColoringJobsTest {
     fun colouringWithItsFirstTutorial() {
         openColoringPage(tutorialSeen = false)
         snap("18-1-tutorial")
-        // Job 22: the first time, the colouring tutorial shows its pages without a close button; Next through to the end.
+        // The first time, the colouring tutorial shows its pages without a close button; Next through to the end.
         assertEquals("TutorialLegacyFragment", run.topFragment?.javaClass?.simpleName)
         assertTrue(run.shown().any { it is TextView && it.text == "How to color" })
         val closeButton = run.activity.resources.getIdentifier("closeButton", "id", run.activity.packageName)

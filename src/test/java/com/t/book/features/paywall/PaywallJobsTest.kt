@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 25: the paywall over a locked story and over the account; unpaid stays locked, a purchase or a server subscription unlocks. */
+/** The paywall over a locked story and over the account; unpaid stays locked, a purchase or a server subscription unlocks. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "land")

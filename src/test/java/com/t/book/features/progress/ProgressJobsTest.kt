@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 15: the progress screen from the story screen's counter, and its reset through the action pop-up. */
+/** The progress screen from the story screen's counter, and its reset through the action pop-up. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "land")

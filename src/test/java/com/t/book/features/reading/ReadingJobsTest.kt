@@ -27,7 +27,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import com.t.book.features.tutoriallegacy.R as TutorialLegacyR
 
-/** Jobs 12-14: the reader, its pause menu and its end screen on the stub server's free story (book language uk). */
+/** The reader, its pause menu and its end screen on the stub server's free story (book language uk). */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "land")

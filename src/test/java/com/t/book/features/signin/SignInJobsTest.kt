@@ -18,7 +18,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import android.content.Context
 
-/** Job 23: sign in with Google from the main menu; a stale token is refreshed once, a failed refresh logs out. */
+/** Sign in with Google from the main menu; a stale token is refreshed once, a failed refresh logs out. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "land")

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 import java.io.File
 
-/** Job 10: Read on the free story downloads its content, unzips it and opens the reader; a failed download strands nobody. */
+/** Read on the free story downloads its content, unzips it and opens the reader; a failed download strands nobody. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "land")

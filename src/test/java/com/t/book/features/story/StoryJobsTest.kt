@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import com.t.book.features.tutorial.R as TutorialR
 
-/** Jobs 9 (story screen), 11 with the download pop-up (favourites) and 21 (interactive tutorial) on the stub server's free story. */
+/** The story screen, the download pop-up (favourites) and the interactive tutorial on the stub server's free story. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "land")

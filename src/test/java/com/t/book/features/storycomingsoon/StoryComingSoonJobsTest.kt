@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 26: the coming-soon story offers notifications once (Android 13+), then only OK; close and back return. */
+/** The coming-soon story offers notifications once (Android 13+), then only OK; close and back return. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "land")

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 import java.io.File
 
-/** Job 8: the story catalogue from the main menu. */
+/** The story catalogue from the main menu. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "land")

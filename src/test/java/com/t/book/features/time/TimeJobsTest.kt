@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 16: the reading-time screen from the story screen's counter, and its reset through the action pop-up. */
+/** The reading-time screen from the story screen's counter, and its reset through the action pop-up. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "land")
