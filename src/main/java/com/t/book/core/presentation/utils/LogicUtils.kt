@@ -30,8 +30,8 @@ fun getPalettes(context: Context): List<PaletteItem> {
         Logger.e(TAG, "getPalettes exception ${ioException.message}")
     }
     // TypeToken keeps the generic element type, which a plain List class would lose at runtime.
-    val listPersonType = object : TypeToken<List<PaletteItem>>() {}.type
-    return Gson().fromJson(jsonString, listPersonType)
+    val type = object : TypeToken<List<PaletteItem>>() {}.type
+    return Gson().fromJson(jsonString, type)
 }
 
 /**
@@ -51,7 +51,7 @@ fun getUniqueWords(storyContent: StoryContent): Set<String> = storyContent.pages
 
 fun getUniqueWordsForDialog(contentList: List<StoryDialog>): Set<String> = contentList.map {
     it.texts.map {
-        it.let { it1 -> it1.getWordsListFromString() }
+        it.getWordsListFromString()
     }.flatten()
 }.flatten().map { it.lowercase() }.toSet()
 
@@ -131,12 +131,12 @@ fun getClickableWordsWithPrefix(storyContent: StoryContent, prefix: String): Lis
  * which counts distinct tags.
  */
 fun getCollectiblesTagsWithPrefix(list: List<StoryWord>, prefix: String): List<String> {
-    val tag = mutableListOf<String>()
-    val map = list.filter { it.image != null }
-    map.forEach {
-        tag.addAll(it.tags.filter { tagsItem -> tagsItem.startsWith(prefix) })
+    val tags = mutableListOf<String>()
+    val wordsWithImage = list.filter { it.image != null }
+    wordsWithImage.forEach {
+        tags.addAll(it.tags.filter { tagsItem -> tagsItem.startsWith(prefix) })
     }
-    return tag
+    return tags
 }
 
 fun getSavedHistoryMap(
@@ -157,10 +157,10 @@ fun getSavedHistoryMap(
         // A missing or unreadable file yields null instead of an exception.
         return null
     }
-    val listPersonType =
+    val type =
         object : TypeToken<HashMap<Rect, List<HistoryItem>>>() {}.type
     GsonBuilder().enableComplexMapKeySerialization().create()
-    return Gson().fromJson(jsonString, listPersonType)
+    return Gson().fromJson(jsonString, type)
 }
 
 fun getSavedHistoryMap(
@@ -179,10 +179,10 @@ fun getSavedHistoryMap(
         Logger.e(TAG, "getSavedHistoryMap exception ${ioException.message}")
         return null
     }
-    val listPersonType =
+    val type =
         object : TypeToken<HashMap<Rect, List<HistoryItem>>>() {}.type
     GsonBuilder().enableComplexMapKeySerialization().create()
-    return Gson().fromJson(jsonString, listPersonType)
+    return Gson().fromJson(jsonString, type)
 }
 
 fun getSavedHistoryList(
@@ -200,9 +200,8 @@ fun getSavedHistoryList(
         Logger.e(TAG, "getSavedHistoryList exception ${ioException.message}")
         return null
     }
-    val listPersonType = object : TypeToken<List<Rect>>() {}.type
-    val gson: Gson = Gson()
-    return gson.fromJson(jsonString, listPersonType)
+    val type = object : TypeToken<List<Rect>>() {}.type
+    return Gson().fromJson(jsonString, type)
 }
 
 fun getSavedHistoryList(context: Context, storyId: Int, page: Int): List<Rect>? {
@@ -218,9 +217,8 @@ fun getSavedHistoryList(context: Context, storyId: Int, page: Int): List<Rect>? 
         Logger.e(TAG, "getSavedHistoryList exception ${ioException.message}")
         return null
     }
-    val listPersonType = object : TypeToken<List<Rect>>() {}.type
-    val gson: Gson = Gson()
-    return gson.fromJson(jsonString, listPersonType)
+    val type = object : TypeToken<List<Rect>>() {}.type
+    return Gson().fromJson(jsonString, type)
 }
 
 fun getTutorialLegacyItems(context: Context, jsonPath: String): List<TutorialLegacyDataItem> {
@@ -231,8 +229,8 @@ fun getTutorialLegacyItems(context: Context, jsonPath: String): List<TutorialLeg
     } catch (ioException: IOException) {
         Logger.e(TAG, "getTutorialLegacyItems exception ${ioException.message}")
     }
-    val listPersonType = object : TypeToken<List<TutorialLegacyDataItem>>() {}.type
-    return Gson().fromJson(jsonString, listPersonType)
+    val type = object : TypeToken<List<TutorialLegacyDataItem>>() {}.type
+    return Gson().fromJson(jsonString, type)
 }
 
 fun getPercentage(
