@@ -44,11 +44,11 @@ fun Canvas.drawMultilineText(
 
 private fun StaticLayout.draw(canvas: Canvas, x: Float, y: Float) {
     // Save before translating so restoreToCount undoes the translation even if drawing throws.
-    val left = canvas.save()
+    val saveCount = canvas.save()
     canvas.translate(x, y)
     try {
         draw(canvas)
     } finally {
-        canvas.restoreToCount(left)
+        canvas.restoreToCount(saveCount)
     }
 }
