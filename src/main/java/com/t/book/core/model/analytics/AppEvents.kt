@@ -1,7 +1,7 @@
 package com.t.book.core.model.analytics
 
 sealed class AppEvents : AnalyticsEvent {
-    data class Launch(val v: String, val f: String) : AppEvents()
+    data class Launch(val version: String, val firstTime: String) : AppEvents()
     object Terminate : AppEvents()
     object Foreground : AppEvents()
     object Background : AppEvents()
@@ -14,7 +14,7 @@ sealed class AppEvents : AnalyticsEvent {
         get() = "app"
     override val value: Map<String, String>
         get() = when (this) {
-            is Launch -> mapOf("action" to "launch","version" to v, "first_time" to f)
+            is Launch -> mapOf("action" to "launch","version" to version, "first_time" to firstTime)
             is Terminate -> mapOf("state" to "terminate")
             is Foreground -> mapOf("state" to "foreground")
             is Background -> mapOf("state" to "background")
