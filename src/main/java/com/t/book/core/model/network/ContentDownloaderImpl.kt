@@ -350,9 +350,9 @@ class ContentDownloaderImpl(
         if (!rootFolder.exists()) {
             rootFolder.mkdirs()
         }
-        val mDirectory = File(rootFolder, "metadata.json")
+        val metadataFile = File(rootFolder, "metadata.json")
 
-        FileOutputStream(mDirectory).use { outputStream ->
+        FileOutputStream(metadataFile).use { outputStream ->
             val json = Gson().toJson(storyResponse)
             outputStream.write(json.toByteArray())
         }
