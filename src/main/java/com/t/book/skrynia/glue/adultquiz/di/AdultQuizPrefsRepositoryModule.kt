@@ -9,8 +9,8 @@ import dagger.Module
 interface AdultQuizPrefsRepositoryModule {
 
     /**
-     * Binds AdultQuizPrefsRepository to its adapter; the method name does not matter to Dagger.
+     * Binds AdultQuizPrefsRepository to its adapter.
      */
     @Binds
-    fun bindAdultQuizRouter(adultQuizPrefsRepository: AdapterAdultQuizPrefsRepository): AdultQuizPrefsRepository
+    fun bindAdultQuizPrefsRepository(adultQuizPrefsRepository: AdapterAdultQuizPrefsRepository): AdultQuizPrefsRepository
 }

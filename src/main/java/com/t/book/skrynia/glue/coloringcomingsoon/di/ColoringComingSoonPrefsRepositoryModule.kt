@@ -10,9 +10,9 @@ import dagger.Module
 interface ColoringComingSoonPrefsRepositoryModule {
 
     /**
-     * Dagger keys this binding on the return type, so the method name plays no part in resolution.
+     * Dagger keys this binding on the return type, ColoringComingSoonPrefsRepository.
      */
     @Binds
-    fun bindColoringComingSoonRouter(storyColoringSoonPrefsRepository: AdapterColoringComingSoonPrefsRepository): ColoringComingSoonPrefsRepository
+    fun bindColoringComingSoonPrefsRepository(coloringComingSoonPrefsRepository: AdapterColoringComingSoonPrefsRepository): ColoringComingSoonPrefsRepository
 
 }

@@ -13,6 +13,6 @@ interface ColoringSoonRouterModule {
      * Maps the feature's router interface onto the app's adapter implementation.
      */
     @Binds
-    fun bindColoringRouter(router: AdapterColoringComingSoonRouter): ColoringComingSoonRouter
+    fun bindColoringComingSoonRouter(router: AdapterColoringComingSoonRouter): ColoringComingSoonRouter
 
 }

@@ -12,7 +12,7 @@ import dagger.Module
 interface DownloadPopUpPrefsRepositoryModule {
 
     @Binds
-    fun bindDownloadPopUpRouter(
+    fun bindDownloadPopUpPrefsRepository(
         downloadPopUpPrefsRepository: AdapterDownloadPopUpPrefsRepository
     ): DownloadPopUpPrefsRepository
 }

@@ -13,7 +13,7 @@ interface FavoritesListPopUpPrefsRepositoryModule {
      * called.
      */
     @Binds
-    fun bindFavoritesListPopUpRouter(
+    fun bindFavoritesListPopUpPrefsRepository(
         favoritesListPopUpPrefsRepository: AdapterFavoritesListPopUpPrefsRepository
     ): FavoritesListPopUpPrefsRepository
 }

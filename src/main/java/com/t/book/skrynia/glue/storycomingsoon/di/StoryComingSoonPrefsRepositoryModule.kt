@@ -8,10 +8,10 @@ import dagger.Module
 @Module
 interface StoryComingSoonPrefsRepositoryModule {
     /**
-     * This binds the prefs repository; Dagger matches on types, not on the method name.
+     * This binds the prefs repository; Dagger matches on types.
      */
     @Binds
-    fun bindStoryComingSoonRouter(
+    fun bindStoryComingSoonPrefsRepository(
         storyComingSoonPrefsRepository: AdapterStoryComingSoonPrefsRepository
     ): StoryComingSoonPrefsRepository
 }

@@ -8,8 +8,8 @@ import dagger.Module
 @Module
 interface StoryComingSoonRouterModule {
     /**
-     * The method name does not matter to Dagger; it binds StoryComingSoonRouter.
+     * Binds StoryComingSoonRouter to its adapter.
      */
     @Binds
-    fun bindAdultQuizRouter(router: AdapterStoryComingSoonRouter): StoryComingSoonRouter
+    fun bindStoryComingSoonRouter(router: AdapterStoryComingSoonRouter): StoryComingSoonRouter
 }

@@ -9,7 +9,7 @@ import dagger.Module
 internal interface TutorialLegacyActivityModule {
 
     @Binds
-    fun bindTutorialActivityRepository(
-        adapterTutorialActivityRepository: AdapterTutorialLegacyActivityRepository,
+    fun bindTutorialLegacyActivityRepository(
+        adapterTutorialLegacyActivityRepository: AdapterTutorialLegacyActivityRepository,
     ): TutorialLegacyActivityRepository
 }

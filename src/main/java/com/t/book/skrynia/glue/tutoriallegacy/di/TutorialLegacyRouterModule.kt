@@ -12,5 +12,5 @@ internal interface TutorialLegacyRouterModule {
      * Lets the legacy feature navigate without depending on the app Router.
      */
     @Binds
-    fun bindTutorialRouter(router: AdapterTutorialLegacyRouter): TutorialLegacyRouter
+    fun bindTutorialLegacyRouter(router: AdapterTutorialLegacyRouter): TutorialLegacyRouter
 }
