@@ -107,12 +107,12 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
             return 0
         }
         if (page == pagesCount - 1) {
-            return pagesCount * 6 - 1
+            return pagesCount * PER_PAGE - 1
         }
         if (direction == null || direction == DIRECTION.NEXT) {
-            return (page - 1) * 6 + 11
+            return (page - 1) * PER_PAGE + 11
         }
-        return (page - 1) * 6 + 7
+        return (page - 1) * PER_PAGE + 7
     }
 
     private fun prepareTabs() {
@@ -328,7 +328,7 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
         }
 
         val itemsWithEmptyRequiredSize =
-            generateListWithEmptyItems(allCollectibles, viewModel.getPagesCount() * 6)
+            generateListWithEmptyItems(allCollectibles, viewModel.getPagesCount() * PER_PAGE)
 
         collectiblesAdapter?.applyDiffUtil(
             reorderCollectibles(itemsWithEmptyRequiredSize),
@@ -344,12 +344,11 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
         // A,D,B,E,C,F, so the top row reads A B C and the bottom row D E F.
         val order = listOf(0, 3, 1, 4, 2, 5)
 
-        // Every chunk must hold exactly 6 items or resultChunk[index] throws.
-        // generateListWithEmptyItems pads the list to pagesCount * 6 to ensure this.
-        val groupedQuestions = items.chunked(6)
-        groupedQuestions.forEach { chunk ->
-            val resultChunk = chunk.toMutableList()
-            val reordered = order.map { index -> resultChunk[index] }
+        // Every chunk must hold exactly PER_PAGE items or chunk[index] throws.
+        // generateListWithEmptyItems pads the list to pagesCount * PER_PAGE to ensure this.
+        val pages = items.chunked(PER_PAGE)
+        pages.forEach { chunk ->
+            val reordered = order.map { index -> chunk[index] }
             result.addAll(reordered)
         }
 
@@ -359,12 +358,11 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
     /**
      * Six items per page, so position 13 is on page 2.
      */
-    fun getTabPageForPosition(itemPosition: Int) = itemPosition / 6
+    fun getTabPageForPosition(itemPosition: Int) = itemPosition / PER_PAGE
 
     companion object {
         /**
-         * Must stay equal to the literal 6 used for page size in getPosition, reorderCollectibles
-         * and the padding.
+         * Items on one page, as getPosition, reorderCollectibles and the padding use it.
          */
         const val PER_PAGE = 6
 
