@@ -124,11 +124,12 @@ class ColoringViewModel @Inject constructor(
 
     /**
      * Maps a ratio to 0..100 with a bonus that grows with progress, then truncates. 30 of 100
-     * gives 30+1.0, so 31; 99 of 100 gives 101, clamped to 100. With b = 0, any a > 0 gives
-     * Infinity, so 100, and a = 0 gives NaN, which toInt turns into 0.
+     * gives 30+1.0, so 31; 99 of 100 gives 101, clamped to 100. With totalCount = 0, any
+     * coloredCount > 0 gives Infinity, so 100, and coloredCount = 0 gives NaN, which toInt turns
+     * into 0.
      */
-    fun calculatePercentage(a: Int, b: Int): Int {
-        val result = (a.toDouble() / b.toDouble()) * 100
+    fun calculatePercentage(coloredCount: Int, totalCount: Int): Int {
+        val result = (coloredCount.toDouble() / totalCount.toDouble()) * 100
         Log.e("@@@", "result $result")
 
         val endPercents = result + when {

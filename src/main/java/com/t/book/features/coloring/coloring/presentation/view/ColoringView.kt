@@ -270,10 +270,10 @@ class ColoringView(
         if (tempList.isNotEmpty()) {
             repeat(historyIndex) {
                 Log.e("@@@", "size " + historyList.size + " " + tempList.size)
-                val v1 = tempList.last()
-                Log.e("@@@", "v1 " + v1)
-                Log.e("@@@", "tempMap[v1] " + tempMap[v1])
-                tempMap[v1]!!.removeAt(tempMap[v1]!!.lastIndex)
+                val lastRect = tempList.last()
+                Log.e("@@@", "lastRect " + lastRect)
+                Log.e("@@@", "tempMap[lastRect] " + tempMap[lastRect])
+                tempMap[lastRect]!!.removeAt(tempMap[lastRect]!!.lastIndex)
                 tempList.removeAt(tempList.lastIndex)
             }
         }
@@ -371,7 +371,7 @@ class ColoringView(
         }
     }
 
-    fun migrateBitmaps(ifUnoRedo: Boolean) {
+    fun migrateBitmaps(isUndoRedo: Boolean) {
         Log.e("@@@@", "migrateBitmap")
         val canvas = Canvas(fullBitmap)
 
@@ -390,7 +390,7 @@ class ColoringView(
         )
 
         // Undo and redo replay items already in history, so they only repaint and record nothing.
-        if (!ifUnoRedo) {
+        if (!isUndoRedo) {
             // A region's first fill seeds its list with a -1 item that stands for the unfilled
             // state. So a list with n fills has n + 1 items, and undo can step back to the seed.
             var list = historyMap[additionalItem.rect]
@@ -701,13 +701,13 @@ class ColoringView(
     private fun getFillMaskOptimizedAt(x: Int, y: Int, rect: Rect, color: Int): Bitmap? {
         spatialHashMask.masksAt(Position(x, y)).find { it.boundingRect == rect }?.let {
 
-            val decodeByteArray = BitmapFactory.decodeByteArray(it.byteArray, 0, it.byteArray.size)
+            val maskBitmap = BitmapFactory.decodeByteArray(it.byteArray, 0, it.byteArray.size)
                 .copy(Bitmap.Config.ARGB_8888, true)
 
-            val pixel = decodeByteArray.getPixel(x - it.boundingRect.left, y - it.boundingRect.top)
+            val pixel = maskBitmap.getPixel(x - it.boundingRect.left, y - it.boundingRect.top)
 
             if (pixel == Color.WHITE) {
-                return recolorBitmap(decodeByteArray, color)
+                return recolorBitmap(maskBitmap, color)
             }
         }
 
@@ -741,13 +741,13 @@ class ColoringView(
         val sortedImages = containingImages.sortedBy { it.calculateDistance(x, y) }
 
         for (it in sortedImages) {
-            val decodeByteArray = BitmapFactory.decodeByteArray(it.byteArray, 0, it.byteArray.size)
+            val maskBitmap = BitmapFactory.decodeByteArray(it.byteArray, 0, it.byteArray.size)
                 .copy(Bitmap.Config.ARGB_8888, true)
 
-            val pixel = decodeByteArray.getPixel(x - it.boundingRect.left, y - it.boundingRect.top)
+            val pixel = maskBitmap.getPixel(x - it.boundingRect.left, y - it.boundingRect.top)
 
             if (pixel == Color.WHITE) {
-                return Pair(it.boundingRect, recolorBitmap(decodeByteArray, mColor))
+                return Pair(it.boundingRect, recolorBitmap(maskBitmap, mColor))
             }
         }
 
@@ -940,8 +940,8 @@ class ColoringView(
         val tempList = historyList.toMutableList()
 
         repeat(historyIndex) {
-            val v1 = tempList.last()
-            tempMap[v1]!!.removeAt(tempMap[v1]!!.lastIndex)
+            val lastRect = tempList.last()
+            tempMap[lastRect]!!.removeAt(tempMap[lastRect]!!.lastIndex)
             tempList.removeAt(tempList.lastIndex)
         }
 
