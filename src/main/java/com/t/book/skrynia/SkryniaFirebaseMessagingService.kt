@@ -52,26 +52,26 @@ class SkryniaFirebaseMessagingService : Hilt_SkryniaFirebaseMessagingService() {
     fun showNotification(channelId: String, notificationTitle: String, notificationBody: String?) {
 
         Log.e("@@@", "sendReminderNotification")
-        val mNM = ContextCompat.getSystemService(applicationContext, NotificationManager::class.java) as NotificationManager
+        val notificationManager = ContextCompat.getSystemService(applicationContext, NotificationManager::class.java) as NotificationManager
 
         val mainActivityIntent = Intent(applicationContext, MainActivity::class.java)
 
         // From API 31 a mutability flag is required, so FLAG_IMMUTABLE is used there; older
         // versions update the extras of an existing matching intent.
-        val i = PendingIntent.getActivity(
+        val pendingIntent = PendingIntent.getActivity(
                 applicationContext, 1, mainActivityIntent,
-                if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        val mBuilder = NotificationCompat.Builder(applicationContext, channelId)
+        val builder = NotificationCompat.Builder(applicationContext, channelId)
                 .setContentTitle(notificationTitle)
                 .setContentText(notificationBody)
                 .setSmallIcon(R.drawable.ic_push)
-                .setContentIntent(i)
+                .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
 
         // A random id keeps each message as a separate notification; a repeated id would replace
         // the one shown.
-        mNM.notify(Random().nextInt(), mBuilder.build())
+        notificationManager.notify(Random().nextInt(), builder.build())
     }
 }
