@@ -47,7 +47,6 @@ import com.t.book.core.presentation.CheckedVersion
 import com.t.book.core.presentation.localization.Localization
 import com.t.book.core.presentation.model.BackgroundMusic
 import com.t.book.core.presentation.model.analytics.Events
-import com.t.book.core.presentation.navigation.CoreRouter
 import com.t.book.core.presentation.navigation.Navigator
 import com.t.book.core.presentation.navigation.Router
 import com.t.book.core.presentation.utils.analytics.Logger
@@ -168,7 +167,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun initNavigation() {
-        (destinationsProvider as CoreRouter).newRoot(Destinations.splash())
+        destinationsProvider.newRoot(Destinations.splash())
     }
 
     private fun createNotificationsChannels() {

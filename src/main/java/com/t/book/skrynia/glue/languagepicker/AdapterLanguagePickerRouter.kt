@@ -1,6 +1,5 @@
 package com.t.book.skrynia.glue.languagepicker
 
-import com.t.book.core.presentation.navigation.CoreRouter
 import com.t.book.core.presentation.navigation.Router
 import com.t.book.features.languagepicker.router.LanguagePickerRouter
 import com.t.book.skrynia.navigation.Destinations
@@ -11,10 +10,6 @@ class AdapterLanguagePickerRouter @Inject constructor(
 ) : LanguagePickerRouter {
 
     override fun navigateToMainScreen() {
-        // newRoot is reached through CoreRouter; if the injected Router is another implementation,
-        // this cast throws ClassCastException.
-        val coreRouter = router as CoreRouter
-
-        coreRouter.newRoot(destination = Destinations.main())
+        router.newRoot(destination = Destinations.main())
     }
 }

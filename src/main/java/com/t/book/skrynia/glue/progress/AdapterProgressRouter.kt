@@ -1,6 +1,5 @@
 package com.t.book.skrynia.glue.progress
 
-import com.t.book.core.presentation.navigation.CoreRouter
 import com.t.book.core.presentation.navigation.Router
 import com.t.book.features.actionpopup.presentation.ActionPopUpViewModel
 import com.t.book.features.progress.router.ProgressRouter
@@ -24,10 +23,9 @@ class AdapterProgressRouter @Inject constructor(
     }
 
     /**
-     * newRoot is called through CoreRouter, so the injected Router is cast before the story
-     * becomes the new root.
+     * The story becomes the new root.
      */
     override fun navigateToStory(storyId: Int) {
-        (router as CoreRouter).newRoot(Destinations.story(storyId))
+        router.newRoot(Destinations.story(storyId))
     }
 }

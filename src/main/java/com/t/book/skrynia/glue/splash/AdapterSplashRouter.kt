@@ -1,6 +1,5 @@
 package com.t.book.skrynia.glue.splash
 
-import com.t.book.core.presentation.navigation.CoreRouter
 import com.t.book.core.presentation.navigation.Router
 import com.t.book.features.splash.router.SplashRouter
 import com.t.book.skrynia.navigation.Destinations
@@ -12,8 +11,7 @@ class AdapterSplashRouter @Inject constructor(
 ) : SplashRouter {
 
     /**
-     * Unlike the sign-in routes, this passes true to Destinations.main, and it also requires a
-     * CoreRouter.
+     * Unlike the sign-in routes, this passes true to Destinations.main.
      */
-    override fun navigateToMainScreen() = (router as CoreRouter).newRoot(Destinations.main(true))
+    override fun navigateToMainScreen() = router.newRoot(Destinations.main(true))
 }

@@ -8,24 +8,24 @@ import com.t.book.skrynia.data.BaseValues
 import javax.inject.Inject
 
 /**
- * Calls are queued on MainViewCommandProcessor rather than run directly. Each command casts its
- * argument to MainActivity, which throws ClassCastException for any other type.
+ * Calls are queued on MainViewCommandProcessor rather than run directly, and each runs on
+ * MainActivity.
  */
 class AdapterAccountActivityRepository @Inject constructor(
     private val mainViewCommandProcessor: MainViewCommandProcessor,
 ) : AccountActivityRepository {
 
     override fun startClickSound() {
-        mainViewCommandProcessor.enqueue { (it as MainActivity).startClickSound() }
+        mainViewCommandProcessor.enqueue { it.startClickSound() }
     }
 
     override fun openLink(link: String) {
         // link is captured by the lambda and used whenever the queued command runs.
-        mainViewCommandProcessor.enqueue { (it as MainActivity).openLink(url = link) }
+        mainViewCommandProcessor.enqueue { it.openLink(url = link) }
     }
 
     override fun setBackgroundSaturation(value: Float) {
-        mainViewCommandProcessor.enqueue { (it as MainActivity).setBackgroundSaturation(value = value) }
+        mainViewCommandProcessor.enqueue { it.setBackgroundSaturation(value = value) }
     }
 
     /**

@@ -3,7 +3,6 @@ package com.t.book.skrynia.glue.progress.repositories
 import com.t.book.core.presentation.base.commands.Command
 import com.t.book.core.presentation.model.analytics.Events
 import com.t.book.features.progress.domain.ProgressActivityRepository
-import com.t.book.skrynia.MainActivity
 import com.t.book.skrynia.MainViewCommandProcessor
 import com.t.book.skrynia.R
 import javax.inject.Inject
@@ -19,15 +18,14 @@ class AdapterProgressActivityRepository @Inject constructor(
   override fun getProgressIcon(): Int = R.drawable.ic_bird_progress
 
   override fun logFirebaseButtonEvent(events: Events.Buttons) {
-    // The cast throws ClassCastException if a command receives anything other than MainActivity.
-    mainViewCommandProcessor.enqueue(Command { (it as MainActivity).logFirebaseButtonEvent(events) })
+    mainViewCommandProcessor.enqueue(Command { it.logFirebaseButtonEvent(events) })
   }
 
   override fun startClickSound() {
-    mainViewCommandProcessor.enqueue(Command { (it as MainActivity).startClickSound() })
+    mainViewCommandProcessor.enqueue(Command { it.startClickSound() })
   }
 
   override fun setBackgroundSaturation(value: Float) {
-    mainViewCommandProcessor.enqueue(Command { (it as MainActivity).setBackgroundSaturation(value) })
+    mainViewCommandProcessor.enqueue(Command { it.setBackgroundSaturation(value) })
   }
 }

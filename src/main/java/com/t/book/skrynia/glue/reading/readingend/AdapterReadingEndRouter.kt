@@ -1,6 +1,5 @@
 package com.t.book.skrynia.glue.reading.readingend
 
-import com.t.book.core.presentation.navigation.CoreRouter
 import com.t.book.core.presentation.navigation.Router
 import com.t.book.features.reading.readingend.router.ReadingEndRouter
 import com.t.book.skrynia.navigation.Destinations
@@ -13,12 +12,8 @@ class AdapterReadingEndRouter @Inject constructor(
     private val router: Router,
 ): ReadingEndRouter {
 
-    /**
-     * Requires the injected Router to be a CoreRouter; otherwise this cast throws
-     * ClassCastException.
-     */
     override fun navigateToStoryMenu(storyId: Int) {
-        (router as CoreRouter).newRoot(Destinations.story(storyId))
+        router.newRoot(Destinations.story(storyId))
     }
 
     override fun navigateToStoryRepeat() {

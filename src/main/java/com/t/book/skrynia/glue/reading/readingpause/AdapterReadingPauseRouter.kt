@@ -1,7 +1,6 @@
 package com.t.book.skrynia.glue.reading.readingpause
 
 import com.t.book.core.model.tutorial.TutorialLegacyType
-import com.t.book.core.presentation.navigation.CoreRouter
 import com.t.book.core.presentation.navigation.Router
 import com.t.book.features.reading.readingpause.router.ReadingPauseRouter
 import com.t.book.skrynia.navigation.Destinations
@@ -18,9 +17,9 @@ class AdapterReadingPauseRouter @Inject constructor(
     }
 
     /**
-     * Uses add rather than newRoot. The cast requires the injected Router to be a CoreRouter.
+     * Uses add rather than newRoot.
      */
     override fun navigateToBookTutorial() {
-        (router as CoreRouter).add(Destinations.tutorialLegacy(TutorialLegacyType.BOOK))
+        router.add(Destinations.tutorialLegacy(TutorialLegacyType.BOOK))
     }
 }

@@ -1,7 +1,6 @@
 package com.t.book.skrynia.glue.storycomingsoon.repositories
 
 import com.t.book.features.storycomingsoon.domain.StoryComingSoonActivityRepository
-import com.t.book.skrynia.MainActivity
 import com.t.book.skrynia.MainViewCommandProcessor
 import javax.inject.Inject
 
@@ -12,15 +11,14 @@ class AdapterStoryComingSoonActivityRepository @Inject constructor(
     private val mainViewCommandProcessor: MainViewCommandProcessor
 ) : StoryComingSoonActivityRepository {
     override fun startClickSound() {
-        // The cast throws ClassCastException if the receiver is not a MainActivity.
         mainViewCommandProcessor.enqueue {
-            (this as MainActivity).startClickSound()
+            startClickSound()
         }
     }
 
     override fun showNotificationPermissionRationale() {
         mainViewCommandProcessor.enqueue {
-            (this as MainActivity).showNotificationPermissionRationale()
+            showNotificationPermissionRationale()
         }
     }
 }

@@ -6,7 +6,6 @@ import com.t.book.core.presentation.LogicRepository
 import com.t.book.core.presentation.base.commands.Command
 import com.t.book.core.presentation.model.analytics.Events
 import com.t.book.features.reading.reading.domain.ReadingActivityRepository
-import com.t.book.skrynia.MainActivity
 import com.t.book.skrynia.MainViewCommandProcessor
 import javax.inject.Inject
 
@@ -27,20 +26,20 @@ class AdapterReaderActivityRepository @Inject constructor(
     bookLanguageName: String
   ) {
     // Arguments, including a null storyId or pagesCount, are captured when enqueued and passed on
-    // unchanged; the cast fails on any receiver but MainActivity.
-    mainViewCommandProcessor.enqueue(Command { (it as MainActivity).startBookPauseIfNeeded(storyId, currentPage, pagesCount, storyContent, bookLanguageName) })
+    // unchanged.
+    mainViewCommandProcessor.enqueue(Command { it.startBookPauseIfNeeded(storyId, currentPage, pagesCount, storyContent, bookLanguageName) })
   }
 
   override fun startClickSound() {
-    mainViewCommandProcessor.enqueue(Command { (it as MainActivity).startClickSound() })
+    mainViewCommandProcessor.enqueue(Command { it.startClickSound() })
   }
 
   override fun logFirebaseButtonEvent(events: Events.Buttons) {
-    mainViewCommandProcessor.enqueue(Command { (it as MainActivity).logFirebaseButtonEvent(events) })
+    mainViewCommandProcessor.enqueue(Command { it.logFirebaseButtonEvent(events) })
   }
 
   override fun startBackgroundMusic() {
-    mainViewCommandProcessor.enqueue(Command { (it as MainActivity).startBackgroundMusic() })
+    mainViewCommandProcessor.enqueue(Command { it.startBackgroundMusic() })
   }
 
   /**
