@@ -60,7 +60,7 @@ class DownloadPopUpViewModel @Inject constructor(
 
     private val mState = MutableLiveData<State>()
 
-    fun state() = mState as LiveData<State>
+    fun state(): LiveData<State> = mState
 
     init {
         mState.value = State()

@@ -69,7 +69,7 @@ class AnimatedImageView @JvmOverloads constructor(
             }
         }
 
-        val requestOptions = RequestOptions().transform() as RequestOptions
+        val requestOptions = RequestOptions().transform()
 
         Glide.with(context)
             .load(File(path))

@@ -149,10 +149,10 @@ class TutorialViewModel @Inject constructor(
 
             displayTextJob = viewModelScope.launch {
                 mCommands.enqueue {
-                    (it as TutorialFragment).clearAssociatedViewContainer()
+                    it.clearAssociatedViewContainer()
                 }
                 mCommands.enqueue {
-                    (it as TutorialFragment).prepareTalkingAnimation()
+                    it.prepareTalkingAnimation()
                 }
 
                 val text = item.text
@@ -176,7 +176,7 @@ class TutorialViewModel @Inject constructor(
                             actions.add(processedText.length to {
                                 associatedViewLogicStarted = true
                                 mCommands.enqueue {
-                                    (it as TutorialFragment).startAssociatedViewLogic(item.key)
+                                    it.startAssociatedViewLogic(item.key)
                                 }
                             })
                         }
@@ -229,7 +229,7 @@ class TutorialViewModel @Inject constructor(
                         displayTextJob?.cancel()
                         displayTextJob = null
                         mCommands.enqueue {
-                            (it as TutorialFragment).preparePauseAnimation()
+                            it.preparePauseAnimation()
                         }
                     }
                 }
@@ -258,14 +258,14 @@ class TutorialViewModel @Inject constructor(
                     mState.value!!.copy(textToDisplay = mState.value!!.fullText)
 
                 mCommands.enqueue {
-                    (it as TutorialFragment).preparePauseAnimation()
+                    it.preparePauseAnimation()
                 }
 
                 mState.value!!.also { state ->
                     state.currentTutorialItemKey.also { itemKey ->
                         if (itemKey != "" && !associatedViewLogicStarted) {
                             mCommands.enqueue {
-                                (it as TutorialFragment).startAssociatedViewLogic(
+                                it.startAssociatedViewLogic(
                                     key = itemKey,
                                 )
                             }

@@ -4,12 +4,12 @@ import com.t.book.core.model.model.Language
 import com.t.book.core.model.model.coloring.info.ColoringPalette
 
 /**
- * Throws when name has no entry for this language or that entry isn't a String.
+ * Throws when name has no entry for this language.
  */
 internal fun ColoringPalette.toPalettePickerItem(language: Language): PalettePickerItem {
     return PalettePickerItem(
         id = id,
         colors = colors,
-        name = name[language.languageName]!! as String,
+        name = name[language.languageName]!!,
     )
 }
