@@ -365,7 +365,7 @@ class EncryptedPrefsDataSourceImpl(
      * Sets every page time to 0 in the same map instance and keeps the page keys.
      */
     fun setInnerMapValuesToZeroForTime(map: MutableMap<Int, Long>): MutableMap<Int, Long> {
-        for ((mapKey, mapValue) in map) {
+        for ((mapKey, _) in map) {
             map[mapKey] = 0L
         }
 

@@ -54,8 +54,6 @@ fun Canvas.drawMultilineText(
     println("Ellipsized Width: $ellipsizedWidth")
     println("Ellipsize: $ellipsize")
 
-    val key = text.toString() + "-" + start + "-" + end + "-" + textPaint + "-" + width + "-" + alignment + "-" + spacingMult + "-" + spacingAdd + "-" + includePad + "-" + ellipsizedWidth + "-" + ellipsize
-
     // A new layout is built on every call. setLineSpacing takes the add value first, then the
     // multiplier. With ellipsize left null, no truncation happens.
     val staticLayout = StaticLayout.Builder

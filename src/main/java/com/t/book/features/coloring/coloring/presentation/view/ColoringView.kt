@@ -947,7 +947,7 @@ class ColoringView(
 
         var filteredCount = 0
 
-        for ((key, value) in tempMap) {
+        for ((_, value) in tempMap) {
             if (value.size > 1) {
                 if (value.last().color != -1)
                     filteredCount++
