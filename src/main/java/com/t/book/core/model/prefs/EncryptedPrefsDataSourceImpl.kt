@@ -667,16 +667,16 @@ class EncryptedPrefsDataSourceImpl(
         val type: Type = object : TypeToken<HashMap<Int, List<String>>>() {}.type
         val downloadedItems: HashMap<Int, List<String>> = Gson().fromJson(encryptedPrefs.downloadedItems, type)
 
-        val downloadedItemsList = downloadedItems.toMutableMap()
+        val tokensByStory = downloadedItems.toMutableMap()
         // Tokens are kept per story without duplicates.
-        val downloadedItemsList1 = downloadedItemsList[storyId]?.toMutableList() ?: mutableListOf()
+        val storyTokens = tokensByStory[storyId]?.toMutableList() ?: mutableListOf()
 
-        if (!downloadedItemsList1.contains(itemToken)) {
-            downloadedItemsList1.add(itemToken)
+        if (!storyTokens.contains(itemToken)) {
+            storyTokens.add(itemToken)
         }
 
-        downloadedItemsList[storyId] = downloadedItemsList1
-        encryptedPrefs.downloadedItems = Gson().toJson(downloadedItemsList)
+        tokensByStory[storyId] = storyTokens
+        encryptedPrefs.downloadedItems = Gson().toJson(tokensByStory)
     }
 
     override fun isItemDownloaded(storyId: Int, itemToken: String): Boolean {
@@ -685,10 +685,10 @@ class EncryptedPrefsDataSourceImpl(
         val type: Type = object : TypeToken<HashMap<Int, List<String>>>() {}.type
         val downloadedItems: HashMap<Int, List<String>> = Gson().fromJson(encryptedPrefs.downloadedItems, type)
 
-        val downloadedItemsList = downloadedItems.toMutableMap()
-        val downloadedItemsList1 = downloadedItemsList[storyId]?.toMutableList() ?: mutableListOf()
+        val tokensByStory = downloadedItems.toMutableMap()
+        val storyTokens = tokensByStory[storyId]?.toMutableList() ?: mutableListOf()
 
-        return downloadedItemsList1.contains(itemToken)
+        return storyTokens.contains(itemToken)
     }
 
     /**
@@ -775,10 +775,10 @@ class EncryptedPrefsDataSourceImpl(
 
         val favoriteStoriesList = Gson().fromJson(encryptedPrefs.favoriteStoriesList, Array<Int>::class.java)
 
-        val favoriteStoriesList1 = favoriteStoriesList.toMutableList()
-        favoriteStoriesList1.add(storyId)
+        val updatedFavorites = favoriteStoriesList.toMutableList()
+        updatedFavorites.add(storyId)
 
-        encryptedPrefs.favoriteStoriesList = Gson().toJson(favoriteStoriesList1)
+        encryptedPrefs.favoriteStoriesList = Gson().toJson(updatedFavorites)
     }
 
     override fun removeStoryFromFavoriteStoriesList(storyId: Int) {
@@ -788,11 +788,11 @@ class EncryptedPrefsDataSourceImpl(
 
         val favoriteStoriesList = Gson().fromJson(encryptedPrefs.favoriteStoriesList, Array<Int>::class.java)
 
-        val favoriteStoriesList1 = favoriteStoriesList.toMutableList()
+        val updatedFavorites = favoriteStoriesList.toMutableList()
         // Removes by value (the first occurrence), not by index.
-        favoriteStoriesList1.remove(storyId)
+        updatedFavorites.remove(storyId)
 
-        encryptedPrefs.favoriteStoriesList = Gson().toJson(favoriteStoriesList1)
+        encryptedPrefs.favoriteStoriesList = Gson().toJson(updatedFavorites)
     }
 
     /**
