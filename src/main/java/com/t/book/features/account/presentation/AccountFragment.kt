@@ -353,7 +353,7 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account_new) {
                                         subscriptionManage.visibility = View.VISIBLE
                                         subscriptionManage.underline()
                                         subscriptionManage.setOnClickListener {
-                                            viewModel.omManageSubscriptionClicked()
+                                            viewModel.onManageSubscriptionClicked()
                                             viewModel.openLink("http://play.google.com/store/account/subscriptions")
                                         }
                                     } else {

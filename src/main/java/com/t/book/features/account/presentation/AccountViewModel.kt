@@ -326,7 +326,7 @@ class AccountViewModel @Inject constructor(
         analyticsManager.addEvent(AccountEvents.Buttons(AccountEvents.Buttons.ButtonType.APPLE_SIGN_IN))
     }
 
-    fun omManageSubscriptionClicked() {
+    fun onManageSubscriptionClicked() {
         analyticsManager.addEvent(AccountEvents.Buttons(AccountEvents.Buttons.ButtonType.MANAGE_SUBSCRIPTIONS))
     }
 

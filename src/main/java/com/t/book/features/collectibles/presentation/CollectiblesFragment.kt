@@ -323,7 +323,7 @@ class CollectiblesFragment : Hilt_CollectiblesFragment(R.layout.fragment_collect
         val allCollectibles = viewModel.getItems().map { topic ->
             topic.toCollectiblesItem(
                 collectiblesSize = topic.tags.size,
-                findCollectiblesSize = topic.tags.intersect(viewModel.getFindCollectibles()).size,
+                findCollectiblesSize = topic.tags.intersect(viewModel.getFoundCollectibles()).size,
             )
         }
 

@@ -124,7 +124,7 @@ class CollectiblesViewModel @Inject constructor(
         return mState.value!!.storyId!!
     }
 
-    fun getFindCollectibles(): Set<String> {
+    fun getFoundCollectibles(): Set<String> {
         return mState.value!!.findCollectibles
     }
 

@@ -252,7 +252,7 @@ internal class CreditsFragment : Hilt_CreditsFragment(R.layout.fragment_credits)
 		}
 		binding.instagramButton.setCustomOnClickListener {
 			viewModel.startClickSound()
-			viewModel.onInstagramButtonCLicked()
+			viewModel.onInstagramButtonClicked()
 		}
 	}
 

@@ -72,7 +72,7 @@ class CreditsViewModel @Inject constructor(
         mainCommands.openLink(mainCommands.facebookUrl)
     }
 
-    fun onInstagramButtonCLicked(){
+    fun onInstagramButtonClicked(){
         mainCommands.openLink(mainCommands.instagramLink)
     }
 }

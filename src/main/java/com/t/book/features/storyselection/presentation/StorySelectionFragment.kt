@@ -81,7 +81,7 @@ class StorySelectionFragment : Hilt_StorySelectionFragment(R.layout.fragment_sto
                     }
                 } else {
                     // A fresh entry always starts in realtime mode and loads the metadata anew.
-                    viewModel.setLastStorySelectionReltimeModeSelected()
+                    viewModel.setLastStorySelectionRealtimeModeSelected()
                     viewModel.loadStoriesMetadata()
                 }
             }

@@ -367,7 +367,7 @@ class StorySelectionViewModel @Inject constructor(
      * This persists REALTIME without changing toggleMode in the state, unlike
      * onRealtimeModeButtonClicked.
      */
-    fun setLastStorySelectionReltimeModeSelected() {
+    fun setLastStorySelectionRealtimeModeSelected() {
         encryptedPrefsDataSource.setLastStorySelectionModeSelected(Mode.REALTIME.id)
     }
 

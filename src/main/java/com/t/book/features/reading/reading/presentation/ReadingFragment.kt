@@ -461,7 +461,7 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
 
     private fun prepareViews(layerPage: Int) {
         Logger.d(TAG, "prepareViewWithBounds")
-        viewModel.getImagesInfoInfo(layerPage)?.let { imagesInfo ->
+        viewModel.getImagesInfo(layerPage)?.let { imagesInfo ->
             try {
                 // Runs after the container has been laid out. If the fragment is detached before
                 // the posted work runs, requireActivity and requireContext throw

@@ -445,7 +445,7 @@ class ReadingViewModel @Inject constructor(
         return layers?.layers ?: emptyList()
     }
 
-    fun getImagesInfoInfo(page: Int): ImagesInfo? =
+    fun getImagesInfo(page: Int): ImagesInfo? =
         state().value!!.imagesInfo.firstOrNull { it.page == page }
 
     fun getPagesContentList(page: Int): StoryPage? {
