@@ -50,6 +50,7 @@ import com.t.book.core.presentation.model.analytics.Events
 import com.t.book.core.presentation.navigation.Navigator
 import com.t.book.core.presentation.navigation.Router
 import com.t.book.core.presentation.utils.analytics.Logger
+import com.t.book.core.presentation.utils.releaseMediaPlayer
 import com.t.book.features.coloring.coloring.presentation.ColoringFragment
 import com.t.book.features.reading.reading.presentation.ReadingFragment
 import com.t.book.features.reading.readingend.presentation.ReadingEndFragment
@@ -144,7 +145,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mClickMediaPlayer?.release()
+        mClickMediaPlayer?.releaseMediaPlayer()
         mClickMediaPlayer = null
         stopBackgroundMusic()
         // The helper is app-wide: it forgets this activity's fragments, so no later call reaches them.

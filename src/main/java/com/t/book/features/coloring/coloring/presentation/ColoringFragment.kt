@@ -25,6 +25,7 @@ import com.t.book.core.presentation.base.binding.ViewBindingDelegate
 import com.t.book.core.presentation.base.commands.animateVisibilityChanges
 import com.t.book.core.presentation.base.fragment.BaseFragment
 import com.t.book.core.presentation.utils.getBitmapFromAttribute
+import com.t.book.core.presentation.utils.releaseMediaPlayer
 import com.t.book.features.coloring.R
 import com.t.book.features.coloring.coloring.domain.ColoringEvents
 import com.t.book.features.coloring.coloring.presentation.view.ColoringListener
@@ -693,13 +694,13 @@ class ColoringFragment : Hilt_ColoringFragment(R.layout.fragment_coloring) {
     }
 
     override fun onDestroyView() {
-        mColorDownMediaPlayer?.release()
+        mColorDownMediaPlayer?.releaseMediaPlayer()
         mColorDownMediaPlayer = null
-        mColorUpMediaPlayer?.release()
+        mColorUpMediaPlayer?.releaseMediaPlayer()
         mColorUpMediaPlayer = null
-        mDropOutMediaPlayer?.release()
+        mDropOutMediaPlayer?.releaseMediaPlayer()
         mDropOutMediaPlayer = null
-        mMixColorsMediaPlayer?.release()
+        mMixColorsMediaPlayer?.releaseMediaPlayer()
         mMixColorsMediaPlayer = null
         super.onDestroyView()
     }
