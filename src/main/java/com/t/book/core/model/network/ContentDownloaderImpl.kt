@@ -1,6 +1,8 @@
 package com.t.book.core.model.network
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.os.StatFs
 import android.util.Log
 import com.google.gson.Gson
@@ -13,6 +15,7 @@ import com.t.book.core.model.network.utils.UnzipUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -31,6 +34,8 @@ class ContentDownloaderImpl(
 ) : ContentDownloader {
 
     val TAG = "ContentDownloader"
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun getAvailableBytes(): Long {
         // Free bytes on the /data partition, usable by this app; compare against a download size
@@ -51,13 +56,14 @@ class ContentDownloaderImpl(
     }
 
     /**
-     * Same rule as base content: the language folder must exist and its zip must be gone.
+     * Same rule as base content: the language folder must exist and its zip must be gone. A
+     * language's archive downloads to the story's zip path, so that zip must be gone too.
      */
     override fun isLanguageContentAvailable(storyId: Int, bookLanguageName: String): Boolean {
         Log.e("@@@", "isLanguageContentAvailable $storyId $bookLanguageName")
         val resDir = File(getLanguageDirPath(storyId, bookLanguageName))
         val zipFile = File(getLanguageZipPath(storyId, bookLanguageName))
-        return resDir.exists() && resDir.isDirectory && !zipFile.exists()
+        return resDir.exists() && resDir.isDirectory && !zipFile.exists() && !File(getContentZipPath(storyId)).exists()
     }
 
     fun provideLoggingInterceptor(): HttpLoggingInterceptor {
@@ -183,7 +189,8 @@ class ContentDownloaderImpl(
 
                     if (!isRequestActive()) {
                         Log.d(TAG, "Request canceled")
-                        return
+                        // Thrown from the body's read, so the download stops there and its token stays unmarked.
+                        throw IOException("Request canceled")
                     }
                 }
             }
@@ -222,6 +229,9 @@ class ContentDownloaderImpl(
         .baseUrl(NetworkBaseValues.getApiUrl(isDebug))
         .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
         .addCallAdapterFactory(ResultCallAdapterFactory.create())
+        // Bodies are streamed, so reading, saving and unzipping them runs off the main thread, one
+        // download at a time; onEndEvent is posted back to the main thread.
+        .callbackExecutor(fileExecutor)
         .client(client)
         .build()
 
@@ -240,8 +250,8 @@ class ContentDownloaderImpl(
                     // A non-2xx response has no body and ends up in the catch below.
                     val responseBody = response.body()
                         ?: throw IOException("Response body is null")
-                    // One temp zip per download: the tokens of a story download at the same time.
-                    val destinationFile = File.createTempFile("${storyId}_assets_", ".zip", File(getContentZipPath(storyId)).parentFile)
+                    // The tokens of a story share its zip path: callbacks run one at a time on fileExecutor.
+                    val destinationFile = File(getContentZipPath(storyId))
                     val zipUnpackedPath = getAllStoryContentPath(storyId)
 
                     // The archive must be fully written before unzip opens it.
@@ -249,20 +259,20 @@ class ContentDownloaderImpl(
                     UnzipUtils.unzip(destinationFile, zipUnpackedPath) {
                         // The zip is deleted before the item is marked, so a marked item never has
                         // a leftover archive.
-                        destinationFile.delete()
+                        deleteArchive(storyId)
                         networkUtils.setDownloadedItem(storyId, downloadToken)
-                        onEndEvent()
+                        mainHandler.post { onEndEvent() }
                     }
                 } catch (e: IOException) {
                     Log.e(TAG, "Failed to process response", e)
                     // A failed download ends too, so no caller waits for it; the token stays unmarked.
-                    onEndEvent()
+                    mainHandler.post { onEndEvent() }
                 }
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Log.e(TAG, "onFailure", t)
-                onEndEvent()
+                mainHandler.post { onEndEvent() }
             }
         }
     }
@@ -323,17 +333,17 @@ class ContentDownloaderImpl(
 
                     saveToFile(responseBody, destinationFile)
                     networkUtils.setDownloadedItem(storyId, downloadToken)
-                    onEndEvent()
+                    mainHandler.post { onEndEvent() }
                 } catch (e: IOException) {
                     Log.e(TAG, "Failed to process response", e)
                     // A missing cover must not keep the catalogue waiting for this callback.
-                    onEndEvent()
+                    mainHandler.post { onEndEvent() }
                 }
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Log.e(TAG, "onFailure", t)
-                onEndEvent()
+                mainHandler.post { onEndEvent() }
             }
         }
     }
@@ -363,5 +373,7 @@ class ContentDownloaderImpl(
          * Seconds, used for both the connect and read timeouts.
          */
         const val TIMEOUT = 30L
+
+        private val fileExecutor = Executors.newSingleThreadExecutor()
     }
 }
