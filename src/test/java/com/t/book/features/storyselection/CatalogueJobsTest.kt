@@ -102,6 +102,18 @@ class CatalogueJobsTest {
     }
 
     @Test
+    fun aCatalogueWithoutStoriesEndsItsSpinner() {
+        run = AppRun(withServer = false)
+        StubServer.start(run.port, kotlin.io.path.createTempDirectory().also { File(it.toFile(), "stories").mkdir() })
+        run.settle()
+        run.tap("goButton")
+        run.settle()
+        CatalogueSteps.waitFor(run) { run.activity.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        assertEquals(View.GONE, run.activity.findViewById<View>(R.id.progressBar).visibility)
+        assertEquals(0, list().adapter!!.itemCount)
+    }
+
+    @Test
     @BackendUrl("http://backend.invalid/") // ".invalid" never resolves: what a phone without network meets
     fun anUnknownHostShowsTheNoInternetStateWithItsRefreshButton() {
         run = AppRun(withServer = false)

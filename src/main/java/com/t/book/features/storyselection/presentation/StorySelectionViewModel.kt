@@ -285,29 +285,32 @@ class StorySelectionViewModel @Inject constructor(
                             // without the network.
                             contentDownloader.saveMetadata(it)
                             // The list is published only after every cover callback has run. For
-                            // example, with 3 stories the counter goes 3 → 2 → 1 → 0, and the
-                            // third callback sets the sorted list and switches the view to
-                            // STORY_PICKER.
-                            var counter = it.stories.size
-                            it.stories.forEach { story ->
-                                if (story.cover != null) {
-                                    contentDownloader.loadCover(story.id, story.cover) {
-                                        counter--
-                                        if (counter == 0) {
-                                            // Sorting by sort keeps this list in the same order as
-                                            // loadStoriesFromStoredMetadata.
-                                            mState.value = mState.value!!.copy(stories = it.stories.sortedBy { it.sort }, isProgress = false)
-                                            startCoroutineOnMainThread {
-                                                mCommands.enqueue(object: Command<Any> {
-                                                    override fun execute(fragment: Any) {
-                                                        (fragment as StorySelectionFragment).changeScreenStateViewAnimation(StoriesScreenState.STORY_PICKER)
-                                                    }
-                                                })
+                            // example, with 3 stories the counter goes 4 → 3 → 2 → 1 → 0: a story
+                            // without a cover counts down at once, and the extra count after the
+                            // loop lets an empty list be published too. The last count sets the
+                            // sorted list and switches the view to STORY_PICKER.
+                            var counter = it.stories.size + 1
+                            val onCoverEnd: () -> Unit = {
+                                counter--
+                                if (counter == 0) {
+                                    // Sorting by sort keeps this list in the same order as
+                                    // loadStoriesFromStoredMetadata.
+                                    mState.value = mState.value!!.copy(stories = it.stories.sortedBy { it.sort }, isProgress = false)
+                                    startCoroutineOnMainThread {
+                                        mCommands.enqueue(object: Command<Any> {
+                                            override fun execute(fragment: Any) {
+                                                (fragment as StorySelectionFragment).changeScreenStateViewAnimation(StoriesScreenState.STORY_PICKER)
                                             }
-                                        }
+                                        })
                                     }
                                 }
                             }
+                            it.stories.forEach { story ->
+                                if (story.cover != null) {
+                                    contentDownloader.loadCover(story.id, story.cover, onCoverEnd)
+                                } else onCoverEnd()
+                            }
+                            onCoverEnd()
                         } else {
                             mState.value = mState.value!!.copy(isProgress = false)
                             startCoroutineOnMainThread {
