@@ -86,12 +86,14 @@ class AppRun(withServer: Boolean = true) {
     /** Taps [view] (by id name) where a finger would: at its centre. */
     fun tap(idName: String) = tap(view(idName))
 
-    /** Taps [view] at ([x], [y]) of its own (its centre unless given), through the window as a finger would. */
-    fun tap(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f) {
+    /** Taps [view] at ([x], [y]) of its own (its centre unless given), through the window as a finger would; [dragBy] moves the finger sideways before it lifts. */
+    fun tap(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f, dragBy: Float = 0f) {
         val location = IntArray(2).also { view.getLocationInWindow(it) }
         val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, location[0] + x, location[1] + y, 0)
+        val moves = if (dragBy == 0f) emptyList() else listOf(MotionEvent.ACTION_MOVE)
+        (listOf(MotionEvent.ACTION_DOWN) + moves + MotionEvent.ACTION_UP).forEach { action ->
+            val dx = if (action == MotionEvent.ACTION_DOWN) 0f else dragBy
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, location[0] + x + dx, location[1] + y, 0)
             activity.window.decorView.dispatchTouchEvent(event)
             event.recycle()
         }

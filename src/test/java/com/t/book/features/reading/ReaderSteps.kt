@@ -43,12 +43,12 @@ object ReaderSteps {
         }
     }
 
-    /** Taps an opaque pixel of a picture layer, as a finger on the drawn shape would. */
-    fun tapPicture(run: AppRun, layer: View) {
+    /** Taps an opaque pixel of a picture layer, as a finger on the drawn shape would, lifting it [dragBy] px to the side. */
+    fun tapPicture(run: AppRun, layer: View, dragBy: Float = 0f) {
         val bitmap = Bitmap.createBitmap(layer.width, layer.height, Bitmap.Config.ARGB_8888).also { layer.draw(Canvas(it)) }
         val (x, y) = (0 until layer.height step 4).flatMap { y -> (0 until layer.width step 4).map { x -> x to y } }
             .first { (x, y) -> bitmap.getPixel(x, y) != 0 }
-        run.tap(layer, x + 2f, y + 2f)
+        run.tap(layer, x + 2f, y + 2f, dragBy)
     }
 
     /** Taps a word of a dialog's text at the middle of its first letter. */

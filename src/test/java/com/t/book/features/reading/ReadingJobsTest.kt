@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.t.book.core.model.model.reading.ReaderDarkLightMode
 import com.t.book.features.reading.ReaderSteps.prefs
 import com.t.book.features.reading.ReaderSteps.top
+import com.t.book.features.reading.reading.presentation.ReadingFragment
 import com.t.book.skrynia.AppRun
 import com.t.book.skrynia.AppTestRunner
 import org.junit.After
@@ -20,6 +21,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -96,13 +98,20 @@ class ReadingJobsTest {
         assertEquals("ReadingFragment", top(run))
         assertTrue(prefs(run).getIsReaderTutorialShown())
 
+        val narration = (run.topFragment as ReadingFragment).mediaPlayer
         ReaderSteps.tapWord(run, dialog("d1_0_0"), "вже")
         run.settle(1.0)
         assertEquals(1, playedCount("w/d1_2.mp3"))
+        // The word's new player replaced the narration's, which is released, not left open.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(narration).state)
         ReaderSteps.tapPicture(run, content.children.first { it.tag == "1.apple" })
         run.settle(1.0)
         assertEquals(1, playedCount("words/apple.mp3"))
         assertTrue(hasDialog("яблуко_1.apple"))
+        // Pressed on the apple and dragged off its layer, the finger lifts with the reader working.
+        ReaderSteps.tapPicture(run, content.children.first { it.tag == "1.apple" }, dragBy = -2000f)
+        run.settle(1.0)
+        assertEquals(1, playedCount("words/apple.mp3"))
         run.tap(content.children.first { it.tag == "RepeatImageView" })
         run.settle(3.0)
         assertEquals(2, playedCount("d/d1.mp3"))

@@ -535,7 +535,8 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
             // returns false and passes to the layers below.
             setOnTouchListener { v, event ->
                 val eventDrawable = v.convertViewToDrawable()
-                if (eventDrawable.getPixel(event.x.toInt(), event.y.toInt()) != 0 && v.tag != null) {
+                // Only the press is tested: a finger moved or lifted off the layer lies outside the bitmap.
+                if (event.action == MotionEvent.ACTION_DOWN && eventDrawable.getPixel(event.x.toInt(), event.y.toInt()) != 0 && v.tag != null) {
                     onItemClicked(v, event)
                     true
                 } else {
@@ -1210,9 +1211,9 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
             item.toString()
         }
 
-    //reset media player and prepare new path for playing
+    //release media player and prepare new path for playing
     private fun prepareMediaPlayer(filePath: String, offsetTime: Float = 0.0f) = try {
-        mediaPlayer.resetMediaPlayer()
+        mediaPlayer.releaseMediaPlayer()
         // A fresh player replaces the old one each time. Anything set on mediaPlayer, such as a
         // completion listener, must be set after this call or it lands on the discarded instance.
         mediaPlayer = MediaPlayer()
@@ -1227,11 +1228,11 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
         Log.e("@@@", e.message.toString())
     }
 
-    //reset fxMP and prepare new path for fx
+    //release fxMP and prepare new path for fx
     private fun prepareFXMediaPlayer(fx: String) = with(fxMediaPlayer) {
-        // reset is applied to the player captured by with, and a new instance then replaces it;
+        // release is applied to the player captured by with, and a new instance then replaces it;
         // the fade-out has lowered the volume, so the new one is set back to full.
-        resetMediaPlayer()
+        releaseMediaPlayer()
         fxMediaPlayer = MediaPlayer()
         fxMediaPlayer.apply {
             setDataSource(
