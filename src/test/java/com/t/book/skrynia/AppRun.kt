@@ -90,8 +90,9 @@ class AppRun(withServer: Boolean = true) {
     fun tap(view: View, x: Float = view.width / 2f, y: Float = view.height / 2f, dragBy: Float = 0f) {
         val location = IntArray(2).also { view.getLocationInWindow(it) }
         val time = SystemClock.uptimeMillis()
-        val moves = if (dragBy == 0f) emptyList() else listOf(MotionEvent.ACTION_MOVE)
-        (listOf(MotionEvent.ACTION_DOWN) + moves + MotionEvent.ACTION_UP).forEach { action ->
+        val actions = if (dragBy == 0f) listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            else listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)
+        actions.forEach { action ->
             val dx = if (action == MotionEvent.ACTION_DOWN) 0f else dragBy
             val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, location[0] + x + dx, location[1] + y, 0)
             activity.window.decorView.dispatchTouchEvent(event)

@@ -151,7 +151,7 @@ class ContentDownloaderImpl(
         api.downloadResources(
             downloadToken,
             ContextBody(networkUtils.provideRequestContext())
-        ).enqueue(createResourceCallback(storyId, onEndEvent, downloadToken))
+        ).enqueue(createResourceCallback(storyId, { mainHandler.post { onEndEvent() } }, downloadToken))
     }
 
     private fun createProgressListener(
@@ -261,18 +261,18 @@ class ContentDownloaderImpl(
                         // a leftover archive.
                         deleteArchive(storyId)
                         networkUtils.setDownloadedItem(storyId, downloadToken)
-                        mainHandler.post { onEndEvent() }
+                        onEndEvent()
                     }
                 } catch (e: IOException) {
                     Log.e(TAG, "Failed to process response", e)
                     // A failed download ends too, so no caller waits for it; the token stays unmarked.
-                    mainHandler.post { onEndEvent() }
+                    onEndEvent()
                 }
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Log.e(TAG, "onFailure", t)
-                mainHandler.post { onEndEvent() }
+                onEndEvent()
             }
         }
     }
@@ -305,7 +305,7 @@ class ContentDownloaderImpl(
         api.downloadResources(
             coverToken,
             ContextBody(networkUtils.provideRequestContext())
-        ).enqueue(createCoverCallback(storyId, onEndEvent, coverToken))
+        ).enqueue(createCoverCallback(storyId, { mainHandler.post { onEndEvent() } }, coverToken))
     }
 
     private fun createCoverCallback(
@@ -333,17 +333,17 @@ class ContentDownloaderImpl(
 
                     saveToFile(responseBody, destinationFile)
                     networkUtils.setDownloadedItem(storyId, downloadToken)
-                    mainHandler.post { onEndEvent() }
+                    onEndEvent()
                 } catch (e: IOException) {
                     Log.e(TAG, "Failed to process response", e)
                     // A missing cover must not keep the catalogue waiting for this callback.
-                    mainHandler.post { onEndEvent() }
+                    onEndEvent()
                 }
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Log.e(TAG, "onFailure", t)
-                mainHandler.post { onEndEvent() }
+                onEndEvent()
             }
         }
     }

@@ -534,9 +534,8 @@ class ReadingFragment : Hilt_ReadingFragment(R.layout.fragment_reading) {
             // pixels read as 0, so a touch on a transparent area, or on a layer without a tag,
             // returns false and passes to the layers below.
             setOnTouchListener { v, event ->
-                val eventDrawable = v.convertViewToDrawable()
                 // Only the press is tested: a finger moved or lifted off the layer lies outside the bitmap.
-                if (event.action == MotionEvent.ACTION_DOWN && eventDrawable.getPixel(event.x.toInt(), event.y.toInt()) != 0 && v.tag != null) {
+                if (event.action == MotionEvent.ACTION_DOWN && v.convertViewToDrawable().getPixel(event.x.toInt(), event.y.toInt()) != 0 && v.tag != null) {
                     onItemClicked(v, event)
                     true
                 } else {
